@@ -1,0 +1,57 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import obvevio.apps.calculatoractions.BrowserActivity;
+
+/**
+ * kind 0 goes back or exits, 1 loads the typed address, and any other kind opens the menu.
+ */
+public final class BrowserClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final BrowserActivity activity;
+
+    public BrowserClickListener(BrowserActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                // Back walks the web history first and exits only when none is left.
+                if (activity.webView.canGoBack()) {
+                    activity.webView.goBack();
+                } else {
+                    activity.exitBrowser(true);
+                }
+                return;
+            case 1:
+                String query = activity.urlField.getText().toString();
+                // Only an empty field is rejected; whitespace passes through and is loaded.
+                if (query.isEmpty()) {
+                    activity.urlField.setError(activity.getString(2131952052));
+                    activity.urlField.requestFocus();
+                } else {
+                    if (!query.startsWith("http://") && !query.startsWith("https://")) {
+                        query = "https://" + query;
+                    }
+                    activity.loadPage(query);
+                }
+                return;
+            default:
+                B6.a menu = new B6.a(activity, view);
+                menu.o(2131689472);
+                menu.k0 = new BrowserMenuListener(activity);
+                m.v_2 popupHelper = (m.v_2) menu.j0;
+                if (!popupHelper.b()) {
+                    if (popupHelper.e == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    popupHelper.d(0, 0, false, false);
+                }
+        }
+    }
+}

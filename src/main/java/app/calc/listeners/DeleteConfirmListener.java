@@ -1,0 +1,48 @@
+package app.calc.listeners;
+
+import android.widget.Toast;
+
+import obvevio.apps.calculatoractions.StorageActivity;
+
+import dialogs.ConfirmDialog;
+import model.FileEntry;
+import callbacks.SaveResultListener;
+
+/**
+ * Receives the result of a delete task for one stored file. kind is stored but never read here.
+ */
+public final class DeleteConfirmListener implements SaveResultListener {
+
+    public final int kind;
+    public final StorageActivity activity;
+    public final FileEntry entry;
+    public final ConfirmDialog dialog;
+
+    public DeleteConfirmListener(StorageActivity activity, FileEntry entry, ConfirmDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.entry = entry;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onConfirmed(boolean confirmed) {
+        // Success reloads the file list. Failure closes the progress view, shows a toast and then
+        // shows the confirm dialog.
+        if (confirmed) {
+            try {
+                // The boolean from delete() is ignored. The refreshed list shows whether the file
+                // is gone.
+                entry.file.delete();
+            } catch (Exception ignored) {
+            }
+            activity.trashManager.dismiss();
+            Toast.makeText(activity, activity.getString(2131951992), Toast.LENGTH_SHORT).show();
+            activity.refreshFiles();
+        } else {
+            activity.trashManager.dismiss();
+            Toast.makeText(activity, activity.getString(2131951763), Toast.LENGTH_SHORT).show();
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.calc.listeners;
+
+import app.bridge.CachedInterstitial;
+
+import ads.LoadError;
+import ads.interstitial.AdLoadCallback;
+
+import obvevio.apps.calculatoractions.CameraActivity;
+import obvevio.apps.calculatoractions.MainActivity;
+import obvevio.apps.calculatoractions.NotesActivity;
+import obvevio.apps.calculatoractions.StorageActivity;
+import obvevio.apps.calculatoractions.VoiceActivity;
+
+import com.google.android.gms.internal.ads.ta;
+
+/**
+ * kind selects the owner: 0 is Camera, 1 is Main, 2 is Notes, 3 is Storage and anything else is
+ * Voice. This numbering differs from AdEventListener's.
+ */
+public final class InterstitialLoadCallback extends AdLoadCallback {
+    public final int kind;
+    public final BaseThemedActivity owner;
+
+    public InterstitialLoadCallback(BaseThemedActivity owner, int i) {
+        this.kind=i;
+        this.owner=owner;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError loadAdError) {
+        switch (kind){
+            case 0:
+                ((CameraActivity)owner).interstitialAd = null;
+                break;
+            case 1:
+                {
+                    final CachedInterstitial access = ((MainActivity)owner).cachedInterstitial;
+                    // MainActivity caches the ad together with its load time. A loadTime of 0 with
+                    // a null ad marks the cache as empty.
+                    access.loadTime = 0L;
+                    access.ad = null;
+                    break;
+                }
+            case 2:
+                ((NotesActivity)owner).interstitialAd = null;
+                break;
+            case 3:
+                ((StorageActivity)owner).interstitialAd = null;
+                break;
+            default:
+                ((VoiceActivity)owner).interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(final Object interstitialAd) {
+        switch (kind){
+            case 0:
+                ((CameraActivity)owner).interstitialAd = (ta)interstitialAd;
+                break;
+            case 1:
+                {
+                    final CachedInterstitial access = ((MainActivity)owner).cachedInterstitial;
+                    // The load time is stored alongside the ad, and the two are always set
+                    // together.
+                    access.loadTime = System.currentTimeMillis();
+                    access.ad = (ta)interstitialAd;
+                    break;
+                }
+            case 2:
+                ((NotesActivity)owner).interstitialAd = (ta)interstitialAd;
+                break;
+            case 3:
+                ((StorageActivity)owner).interstitialAd = (ta)interstitialAd;
+                break;
+            default:
+                ((VoiceActivity)owner).interstitialAd = (ta)interstitialAd;
+                break;
+        }
+    }
+}

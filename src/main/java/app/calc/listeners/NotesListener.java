@@ -1,0 +1,168 @@
+package app.calc.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import app.calculator.ui.ItemClickListener;
+import app.camera.CallbackDispatcher;
+import app.consent.form.ConsentForm;
+import app.ui.ChoiceCallback;
+
+import dialogs.QuestionDialog;
+import models.FileEntry;
+import results.SaveResultListener;
+import tasks.FileTask;
+
+import obvevio.apps.calculatoractions.NotesActivity;
+
+/**
+ * One class serves several NotesActivity callbacks, and mode picks the behaviour. In e, only mode
+ * 4 reads an activity result; every other mode expects a Boolean.
+ */
+public final class NotesListener implements ItemClickListener, 
+f.b_2, SaveResultListener, ChoiceCallback {
+
+    public final NotesActivity activity;
+    public final int mode;
+
+    public NotesListener(NotesActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onItemClick(View view, int type, int pos) {
+        var activity = this.activity;
+        // pos must be a valid index into the adapter's current items, or get throws.
+        var item = (FileEntry) activity.notesAdapter.items.get(pos);
+
+        // Type 0 opens the entry through ConsentForm and type 1 shows a popup menu. Any other type
+        // does nothing.
+        if (type == 0) {
+            activity.loadAd();
+            var docManager = new ConsentForm(activity, item.file);
+            // The form reports back to a mode 1 listener, so refreshAfterToggle shows the ad
+            // before reloading.
+            docManager.adSettings = new NotesListener(activity, 1);
+            docManager.show();
+            return;
+            
+        } else if (type == 1) {
+            B6.a actionMode = new B6.a(activity, view);
+            actionMode.o(2131689473);
+            actionMode.k0 = new NotesMenuListener(activity, item);
+            // Show the menu unless it is already open; it needs an anchor view
+            m.v_2 popupHelper = (m.v_2) actionMode.j0;
+            if (!popupHelper.b()) {
+                if (popupHelper.e == null) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                popupHelper.d(0, 0, false, false);
+            }
+        }
+    }
+
+    /**
+     * Mode 0 reloads before showing the ad, and every other mode does the reverse. When isOn is
+     * false nothing happens.
+     */
+    public void refreshAfterToggle(boolean isOn) {
+        var activity = this.activity;
+        switch (mode) {
+            case 0:
+                var defaultMode = NotesActivity.DEFAULT_MODE;
+                if (isOn) {
+                    activity.loadNotes();
+                    activity.showAd();
+                }
+                break;
+            case 1:
+                defaultMode = NotesActivity.DEFAULT_MODE;
+                if (isOn) {
+                    activity.showAd();
+                    activity.loadNotes();
+                }
+                break;
+            default:
+                defaultMode = NotesActivity.DEFAULT_MODE;
+                if (isOn) {
+                    activity.showAd();
+                    activity.loadNotes();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onOperationResult(boolean status) {
+        var activity = this.activity;
+        if (status) {
+            // Progress is hidden on both outcomes, so the indicator never outlives the task.
+            activity.notesManager.hideProgress();
+            Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.notesManager.hideProgress();
+            Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        var activity = this.activity;
+        switch (mode) {
+            case 4:
+                // Casting obj to the wrong type for this mode throws ClassCastException. In the
+                // default branch, a null Boolean throws on unboxing.
+                var result = (f.a) obj;
+                var defaultMode = NotesActivity.DEFAULT_MODE;
+                int resultCode = result.X;
+                Intent data = result.Y;
+                // A cancelled or empty result starts nothing, so progress is shown only when an
+                // import really begins. The mode 7 listener hides it again.
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    activity.notesManager.showProgress();
+                    Uri selectedUri = data.getData();
+                    FileTask task = new FileTask(3, new NotesListener(activity, 7));
+                    task.importInto(activity, activity.notesDir, selectedUri);
+                }
+                break;
+            default:
+                boolean isShown = (Boolean) obj;
+                defaultMode = NotesActivity.DEFAULT_MODE;
+                if (isShown) {
+                    activity.loadNotes();
+                } else {
+                    QuestionDialog questionDialog = new QuestionDialog(
+                            activity,
+                            activity.getString(2131951957),
+                            activity.getString(2131952023),
+                            activity.getString(2131951948),
+                            activity.getString(2131951688),
+                            true);
+
+                    questionDialog.value = new CallbackDispatcher(18, activity, questionDialog);
+                    questionDialog.show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onChoice(int choice) {
+        // Only choice 1 clears the stored "notes" entry and resets the button icon. apply writes
+        // in the background.
+        if (choice == 1) {
+            var activity = this.activity;
+            SharedPreferences.Editor editor = activity.prefs.editor;
+            editor.remove("notes");
+            editor.apply();
+            activity.filterButton.setImageResource(2131230929);
+        } else {
+            var defaultMode = NotesActivity.DEFAULT_MODE;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.calc.listeners;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import app.consent.form.ConsentForm;
+
+import common.ConfirmDialog;
+import models.FileEntry;
+import results.SaveResultListener;
+import tasks.FileTask;
+
+import obvevio.apps.calculatoractions.NotesActivity;
+import obvevio.apps.calculatoractions.R;
+
+import java.io.File;
+
+/**
+ * Handles the popup menu for one note. As a SaveResultListener, it also receives the outcome of
+ * the delete task started from that menu.
+ */
+public final class NotesMenuListener 
+implements n.E0_2, SaveResultListener {
+
+        public final NotesActivity activity;
+        public final FileEntry item;
+
+        public NotesMenuListener(NotesActivity activity, FileEntry item) {
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            var defaultMode = NotesActivity.DEFAULT_MODE;
+            var selectedItem = item.getItemId();
+            var activity = this.activity;
+            var parent = this.item;
+
+            if (selectedItem == R.id.menu_open) {
+                activity.loadAd();
+                var docManager = new ConsentForm(activity, parent.file);
+                docManager.adSettings = new NotesListener(activity, 2);
+                docManager.show();
+                return true;
+            } else if (item.getItemId() == R.id.menu_export) {
+                // The create-document result is handled with activity.notesDir as the source, so
+                // notesDir must hold this file before the launcher fires.
+                activity.notesDir = parent.file;
+                var intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TITLE", activity.notesDir.getName());
+                activity.permissionLauncher.K(intent);
+                return true;
+
+            } else if (item.getItemId() == R.id.menu_rename) {
+                // The name is split at the last dot, so "a.b.txt" is edited as "a.b" and keeps
+                // "txt". A name with no dot leaves extension null. ".txt" gives an empty base.
+                File file = parent.file;
+                String extension = null;
+                String fileName = file.getName();
+                if (fileName.contains(".")) {
+                    try {
+                        extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+                    } catch (Exception ignored) {
+                    }
+                    fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                }
+                ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
+                renameDialog.callback = new SaveCallback(
+                        activity, 
+                        parent, 
+                        renameDialog, 
+                        file, 
+                        extension, 1);
+                renameDialog.show();
+                return true;
+
+            } else if (item.getItemId() == R.id.menu_delete) {
+                activity.notesManager.showProgress();
+                // A fresh listener holding the same item gets the task result, and only that
+                // result decides whether the local file is removed.
+                FileTask task = new FileTask(3, new NotesMenuListener(activity, parent));
+                task.exportFile(activity, parent.file);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void onOperationResult(boolean isConfirmed) {
+            var file = item;
+            var defaultMode = NotesActivity.DEFAULT_MODE;
+            var activity = this.activity;
+            if (isConfirmed) {
+                try {
+                    file.file.delete();
+                } catch (Exception e) {
+                }
+                activity.notesManager.hideProgress();
+                Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
+                activity.loadNotes();
+            } else {
+                activity.notesManager.hideProgress();
+                Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
+                activity.loadNotes();
+            }
+        }
+    }

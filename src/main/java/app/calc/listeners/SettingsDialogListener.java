@@ -1,0 +1,58 @@
+package app.calc.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import obvevio.apps.calculatoractions.MainActivity;
+import obvevio.apps.calculatoractions.SettingsActivity;
+
+/**
+ * Mode 0 is for list-item clicks and only records the choice. Any other mode is the confirm
+ * button, which stores and applies that choice.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final SettingsActivity activity;
+    public final int mode;
+
+    public SettingsDialogListener(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        var mode = this.mode;
+        var activity = this.activity;
+        switch (mode) {
+            case 0:
+                // which is the position clicked in the list, and it is kept until confirmation.
+                activity.themeIndex = which;
+                break;
+            default:
+                SharedPreferences.Editor editor = ((SharedPreferences) activity.prefs.value).edit();
+                editor.putInt("app_theme", activity.themeIndex);
+                // commit writes synchronously, so the value is stored before the task is
+                // restarted.
+                editor.commit();
+                var theme = activity.themeIndex;
+                // Index 0, index 1 and any other index each pass a different argument to k.
+                if (theme != 0) {
+                    if (theme != 1) {
+                        i.n_2.k(-1);
+                    } else {
+                        i.n_2.k(2);
+                    }
+                } else {
+                    i.n_2.k(1);
+                }
+                Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+                intent.setFlags(268468224);
+                activity.startActivity(intent);
+                // MainActivity starts afresh, and finishAffinity closes this activity and those
+                // below it in the task.
+                activity.finishAffinity();
+                break;
+        }
+    }
+}

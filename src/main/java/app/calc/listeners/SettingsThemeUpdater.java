@@ -1,0 +1,43 @@
+package app.calc.listeners;
+
+import android.content.SharedPreferences;
+
+import models.SettingItem;
+import themes.ThemeInfo;
+
+import obvevio.apps.calculatoractions.SettingsActivity;
+
+/**
+ * Refreshes the summary of the theme row once a result arrives. The cast checks the type, but none
+ * of its fields are read.
+ */
+public final class SettingsThemeUpdater implements f.b_2 {
+    public final SettingsActivity activity;
+
+    public SettingsThemeUpdater(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(Object obj) {
+        var result = (f.a) obj;
+        
+        for (int i = 0; i < activity.adapter.items.size(); i++) {
+            var item = (SettingItem) activity.adapter.items.get(i);
+            
+            // Only the first row of type 6 is updated, and the loop stops there. A missing stored
+            // value falls back to "default", and an unknown id shows a fixed string.
+            if (item.type == 6) {
+                String themeId = ((SharedPreferences) activity.prefs.value).getString("calculator_theme", "default");
+                ThemeInfo theme = activity.themeManager.findTheme(themeId);
+                
+                item.summary = theme != null 
+                    ? theme.label 
+                    : activity.getString(2131951671);
+                    
+                activity.adapter.notifier.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.calc.listeners;
+
+import utils.FileUtils;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.calculator.ui.ItemClickListener;
+import app.ui.ChoiceCallback;
+
+import common.ImportTask;
+import dialogs.QuestionDialog;
+import models.FileEntry;
+import results.SaveResultListener;
+import tasks.FileTask;
+
+import obvevio.apps.calculatoractions.StorageActivity;
+
+import com.google.android.gms.internal.ads.ta;
+
+import app.camera.CallbackDispatcher;
+
+import java.io.File;
+import java.util.LinkedList;
+import java.util.concurrent.Executors;
+
+/**
+ * One class serves several StorageActivity callbacks, and mode picks the branch. In e, mode 0
+ * takes a multi-file pick, mode 3 a single import, and the rest a Boolean. In onOperationResult,
+ * modes 1 and 2 report imports, and the rest refresh the list on both outcomes.
+ */
+public final class StorageListener 
+implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
+
+        public final StorageActivity activity;
+        public final int mode;
+
+        public StorageListener(StorageActivity activity, int mode) {
+            this.mode = mode;
+            this.activity = activity;
+        }
+
+        @Override
+        public void e(Object obj) {
+            var activity = this.activity;
+            var mode = this.mode;
+            switch (mode) {
+                case 0:
+                    var result = (f.a) obj;
+                    var defaultMode = StorageActivity.DEFAULT_MODE;
+                    if (result.X == Activity.RESULT_OK) {
+                        Intent data = result.Y;
+                        if (data != null) {
+                            LinkedList<Uri> selectedUris = new LinkedList<>();
+                            // A multi-selection arrives in ClipData and getData is ignored. A
+                            // single pick arrives through getData.
+                            if (data.getClipData() != null) {
+                                ClipData clipData = data.getClipData();
+                                for (int i = 0; i < clipData.getItemCount(); i++) {
+                                    var uri = clipData.getItemAt(i).getUri();
+                                    if (uri != null) {
+                                        // takePersistableUriPermission throws SecurityException
+                                        // when the provider granted no persistable permission.
+                                        // That URI is skipped and the rest of the batch is kept.
+                                        try {
+                                            activity.getContentResolver().takePersistableUriPermission(uri, 1);
+                                            selectedUris.add(uri);
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            } else {
+                                var selectedUri = data.getData();
+                                if (selectedUri != null) {
+                                    try {
+                                        activity.getContentResolver().takePersistableUriPermission(selectedUri, 1);
+                                        selectedUris.add(selectedUri);
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                            }
+                            // Nothing starts when no URI survived, so progress is never shown
+                            // without a task to hide it.
+                            if (!selectedUris.isEmpty()) {
+                                activity.trashManager.showProgress();
+                                FileTask task = new FileTask(3, new StorageListener(activity, 2));
+                                File folder = activity.currentFolder;
+                                // new Handler() binds to the looper of the thread running this
+                                // callback, and throws on a thread that has none. ImportTask
+                                // reports back through it to the mode 2 listener.
+                                Handler handler = new Handler();
+                                Executors.newSingleThreadExecutor()
+                                        .execute(new ImportTask(task, selectedUris, activity, folder, handler, 1));
+                            }
+                        }
+                    }
+                    break;
+                case 3:
+                    result = (f.a) obj;
+                    defaultMode = StorageActivity.DEFAULT_MODE;
+                    int resultCode = result.X;
+                    Intent data = result.Y;
+                    // This import copies from activity.trashFolder, which the export menu item
+                    // sets before launching the create-document request.
+                    if (resultCode == Activity.RESULT_OK && data != null) {
+                        activity.trashManager.showProgress();
+                        Uri selectedUri = data.getData();
+                        FileTask task = new FileTask(3, new StorageListener(activity, 1));
+                        task.importInto(activity, activity.trashFolder, selectedUri);
+                    }
+                    break;
+                default:
+                    // A null Boolean throws on unboxing. A false value asks the question instead
+                    // of refreshing.
+                    boolean isShown = (Boolean) obj;
+                    defaultMode = StorageActivity.DEFAULT_MODE;
+                    if (isShown) {
+                        activity.refreshFiles();
+                    } else {
+                        QuestionDialog questionDialog = new QuestionDialog(
+                                activity,
+                                activity.getString(2131951957),
+                                activity.getString(2131952023),
+                                activity.getString(2131951948),
+                                activity.getString(2131951688),
+                                true);
+
+                        questionDialog.value = new CallbackDispatcher(19, activity, questionDialog);
+                        questionDialog.show();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public void onItemClick(View view, int type, int pos) {
+            var activity = this.activity;
+            var item = (FileEntry) activity.fileAdapter.items.get(pos);
+
+            if (type == 0) {
+                File file;
+                // The trash is recognised only by folder name, so any directory called "Trash"
+                // counts. Tapping an item there asks a question instead of opening it.
+                boolean isTrashFolder = activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash");
+                if (isTrashFolder) {
+                    QuestionDialog dialog = new QuestionDialog(
+                            activity,
+                            item.title,
+                            activity.getString(2131951760),
+                            activity.getString(2131951954),
+                            activity.getString(2131951986),
+                            true);
+                    dialog.value = new StorageMenuListener(activity, item, 0);
+                    dialog.show();
+
+                } else if ((file = item.file).isDirectory()) {
+                    activity.currentFolder = file;
+                    activity.refreshFiles();
+
+                } else {
+                    // The authority must match a FileProvider declared for this package, and the
+                    // file must lie under its configured paths, or getUriForFile throws
+                    // IllegalArgumentException.
+                    var authority = activity.getPackageName() + ".provider";
+                    Uri contentUri = FileProvider.getUriForFile(activity, authority, file);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setFlags(1);
+                    intent.setDataAndType(contentUri, FileUtils.getMimeType(activity, contentUri));
+                    // When no app can view this type, a toast is shown instead of a crash.
+                    try {
+                        activity.startActivity(intent);
+                    } catch (Exception ignored) {
+                        Toast.makeText(activity, activity.getString(2131951924),
+                                Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+            } else if (type == 1) {
+                B6.a popupMenu = new B6.a(activity, view);
+                // Directories are checked first, so a folder inside the trash gets the folder menu
+                // (mode 1). Files in the trash get mode 2, and all other files get mode 3.
+                if (item.file.isDirectory()) {
+                    popupMenu.o(2131689474);
+                    popupMenu.k0 = new StorageMenuListener(activity, item, 1);
+                } else if (activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash")) {
+                    popupMenu.o(2131689475);
+                    popupMenu.k0 = new StorageMenuListener(activity, item, 2);
+                } else {
+                    popupMenu.o(2131689473);
+                    popupMenu.k0 = new StorageMenuListener(activity, item, 3);
+                }
+                // Show the menu unless it is already open; it needs an anchor view
+                m.v_2 popupHelper = (m.v_2) popupMenu.j0;
+                if (!popupHelper.b()) {
+                    if (popupHelper.e == null) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    popupHelper.d(0, 0, false, false);
+                }
+            }
+        }
+
+        @Override
+        public void onOperationResult(boolean success) {
+            var activity = this.activity;
+            var mode = this.mode;
+            switch (mode) {
+                // Mode 1 never refreshes the list. The ad step runs only after success, and only
+                // when an ad object exists.
+                case 1:
+                    if (success) {
+                        activity.trashManager.hideProgress();
+                        Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+                        ta ad = activity.interstitialAd;
+                        if (ad != null) {
+                            ad.b(new AdEventListener(2, activity));
+                            activity.interstitialAd.c(activity);
+                        }
+                    } else {
+                        activity.trashManager.hideProgress();
+                        Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 2:
+                    // Mode 2 hides progress once for both outcomes and refreshes the list
+                    // afterwards in either case.
+                    activity.trashManager.hideProgress();
+                    if (success) {
+                        Toast.makeText(activity, activity.getString(2131951645), Toast.LENGTH_SHORT).show();
+                        ta ad = activity.interstitialAd;
+                        if (ad != null) {
+                            ad.b(new AdEventListener(2, activity));
+                            activity.interstitialAd.c(activity);
+                        }
+                    } else {
+                        Toast.makeText(activity, activity.getString(2131951747), Toast.LENGTH_SHORT).show();
+                    }
+                    activity.refreshFiles();
+                    break;
+                default:
+                    if (success) {
+                        activity.trashManager.hideProgress();
+                        Toast.makeText(activity, activity.getString(2131951774), Toast.LENGTH_SHORT).show();
+                        activity.refreshFiles();
+                    } else {
+                        activity.trashManager.hideProgress();
+                        Toast.makeText(activity, activity.getString(2131951775), Toast.LENGTH_SHORT).show();
+                        activity.refreshFiles();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public void onChoice(int choice) {
+            // Only choice 1 clears the stored "gallery" entry and resets the button icon.
+            if (choice == 1) {
+                var activity = this.activity;
+                SharedPreferences.Editor editor = activity.trashPrefs.editor;
+                editor.remove("gallery");
+                editor.apply();
+                activity.galleryButton.setImageResource(2131230929);
+            } else {
+                var defaultMode = StorageActivity.DEFAULT_MODE;
+            }
+        }
+    }

@@ -1,0 +1,258 @@
+package app.calc.listeners;
+
+import utils.FileUtils;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.ui.ChoiceCallback;
+
+import background.FileScanTask;
+import common.ConfirmDialog;
+import dialogs.QuestionDialog;
+import models.FileEntry;
+import results.SaveResultListener;
+import tasks.FileTask;
+
+import obvevio.apps.calculatoractions.R;
+import obvevio.apps.calculatoractions.StorageActivity;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
+/**
+ * Menu and dialog handler for one file entry. Mode 0 answers the trash-item question, and modes 1,
+ * 2 and 3 (the default) serve the folder, trash and file menus. Mode 4 confirms a folder delete,
+ * mode 5 a permanent delete, and mode 6 receives a delete task result.
+ */
+public final class StorageMenuListener 
+implements ChoiceCallback, n.E0_2, SaveResultListener {
+
+        public final StorageActivity activity;
+        public final FileEntry item;
+        public final int mode;
+
+        public StorageMenuListener(StorageActivity activity, FileEntry item, int mode) {
+            this.mode = mode;
+            this.activity = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onChoice(int choice) {
+            var activity = this.activity;
+            var mode = this.mode;
+            var parent = this.item;
+            switch (mode) {
+                case 0:
+                    var defaultMode = StorageActivity.DEFAULT_MODE;
+                    // Choice 1 calls moveToTrash and choice 0 deletes the file. Any other choice
+                    // leaves the file alone.
+                    if (choice == 1) {
+                        activity.moveToTrash(parent.file);
+                    } else if (choice == 0) {
+                        try {
+                            parent.file.delete();
+                        } catch (Exception ignored) {
+                        }
+                        Toast.makeText(activity, activity.getString(2131951759),
+                                Toast.LENGTH_SHORT).show();
+                        activity.refreshFiles();
+                    }
+                    break;
+                case 4:
+                    // The folder delete runs on its own thread, and the mode 4 StorageListener
+                    // reports the result and refreshes the list.
+                    if (choice == 1) {
+                        activity.trashManager.showProgress();
+                        FileTask task = new FileTask(3, new StorageListener(activity, 4));
+                        File file = parent.file;
+                        Handler handler = new Handler();
+                        Executors.newSingleThreadExecutor().execute(new FileScanTask(task, file, handler, 17));
+                    } else {
+                        defaultMode = StorageActivity.DEFAULT_MODE;
+                    }
+                    break;
+                default:
+                    defaultMode = StorageActivity.DEFAULT_MODE;
+                    // Mode 5, and any mode not listed, deletes only on choice 1.
+                    if (choice == 1) {
+                        try {
+                            parent.file.delete();
+                        } catch (Exception ignored) {
+                        }
+                        Toast.makeText(activity, activity.getString(2131951759),
+                                Toast.LENGTH_SHORT).show();
+                        activity.refreshFiles();
+                    }
+                    break;
+            }
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            String extension = null;
+            var activity = this.activity;
+            var mode = this.mode;
+            int selectedItem;
+            File file;
+            switch (mode) {
+                case 1:
+                    selectedItem = item.getItemId();
+                    var defaultMode = StorageActivity.DEFAULT_MODE;
+                    var parent = this.item;
+                    if (selectedItem == R.id.menu_open) {
+                        activity.currentFolder = parent.file;
+                        activity.refreshFiles();
+                        return true;
+
+                    } else if (item.getItemId() == R.id.menu_rename) {
+                        file = parent.file;
+                        String fileName = file.getName();
+                        // Folder names are split at the last dot too, so "my.dir" is edited as
+                        // "my" and the rename re-appends ".dir".
+                        if (fileName.contains(".")) {
+                            try {
+                                extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+                            } catch (Exception ignored) {
+                            }
+                            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                        }
+                        ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
+                        renameDialog.callback = new StorageRenameListener(
+                                activity, 
+                                parent, 
+                                renameDialog, 
+                                file, 
+                                extension, 0);
+                        // Rename and delete fall through to the shared return true below.
+                        renameDialog.show();
+
+                    } else if (item.getItemId() == R.id.menu_delete) {
+                        QuestionDialog dialog = new QuestionDialog(
+                                activity,
+                                activity.getString(2131951954),
+                                activity.getString(2131951956, parent.file.getName()),
+                                activity.getString(2131951923),
+                                activity.getString(2131952061),
+                                true);
+                        // Deleting a folder always goes through a confirmation, and its answer
+                        // comes back as mode 4.
+                        dialog.value = new StorageMenuListener(activity, parent, 4);
+                        dialog.show();
+
+                    } else {
+                        return false;
+                    }
+                    return true;
+                case 2:
+                    selectedItem = item.getItemId();
+                    defaultMode = StorageActivity.DEFAULT_MODE;
+                    parent = this.item;
+                    if (selectedItem == R.id.menu_trash_move) {
+                        activity.moveToTrash(parent.file);
+
+                    } else if (item.getItemId() == R.id.menu_trash_deletePermanent) {
+                        QuestionDialog dialog = new QuestionDialog(
+                                activity,
+                                activity.getString(2131951954),
+                                activity.getString(2131951955, parent.file.getName()),
+                                activity.getString(2131951923),
+                                activity.getString(2131952061),
+                                true);
+                        // The permanent delete is confirmed first, and its answer comes back as
+                        // mode 5.
+                        dialog.value = new StorageMenuListener(activity, parent, 5);
+                        dialog.show();
+                    } else {
+                        return false;
+                    }
+                    return true;
+                default:
+                    defaultMode = StorageActivity.DEFAULT_MODE;
+                    selectedItem = item.getItemId();
+                    var defaultItem = this.item;
+                    if (selectedItem == R.id.menu_open) {
+                        var authority = activity.getPackageName() + ".provider";
+                        Uri uri = FileProvider.getUriForFile(activity, authority, defaultItem.file);
+                        Intent viewIntent = new Intent("android.intent.action.VIEW");
+                        viewIntent.setFlags(1);
+                        viewIntent.setDataAndType(uri, FileUtils.getMimeType(activity, uri));
+                        try {
+                            activity.startActivity(viewIntent);
+                        } catch (Exception e) {
+                            Toast.makeText(activity, activity.getString(2131951924),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (item.getItemId() == R.id.menu_export) {
+                        // StorageListener mode 3 copies from trashFolder once the document is
+                        // created, so the field must hold this file before the launcher fires.
+                        activity.trashFolder = defaultItem.file;
+                        var authority = activity.getPackageName() + ".provider";
+                        Uri uri = FileProvider.getUriForFile(activity, authority, defaultItem.file);
+                        Intent exportIntent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                        exportIntent.addCategory("android.intent.category.OPENABLE");
+                        // The MIME type comes from the content URI, so the created document
+                        // carries the source file's type.
+                        exportIntent.setType(FileUtils.getMimeType(activity, uri));
+                        exportIntent.putExtra("android.intent.extra.TITLE", activity.trashFolder.getName());
+                        activity.storageLauncher.K(exportIntent);
+                        return true;
+                    } else if (item.getItemId() == R.id.menu_rename) {
+                        file = defaultItem.file;
+                        String fileName = file.getName();
+                        if (fileName.contains(".")) {
+                            try {
+                                extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+                            } catch (Exception ignored) {
+                            }
+                            fileName = fileName.substring(0, fileName.lastIndexOf("."));
+                        }
+                        ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
+                        renameDialog.callback = new StorageRenameListener(
+                                activity, 
+                                defaultItem, 
+                                renameDialog, 
+                                file, 
+                                extension, 1);
+                        renameDialog.show();
+
+                    } else if (item.getItemId() == R.id.menu_delete) {
+                        activity.trashManager.showProgress();
+                        // The local file is removed only after the task reports success, in
+                        // onOperationResult of the mode 6 listener.
+                        FileTask task = new FileTask(3, new StorageMenuListener(activity, defaultItem, 6));
+                        task.exportFile(activity, defaultItem.file);
+
+                    } else {
+                        return false;
+                    }
+                    return true;
+            }
+        }
+
+        @Override
+        public void onOperationResult(boolean isConfirmed) {
+            var file = item;
+            var defaultMode = StorageActivity.DEFAULT_MODE;
+            var activity = this.activity;
+            if (isConfirmed) {
+                try {
+                    file.file.delete();
+                } catch (Exception e) {
+                }
+                activity.trashManager.hideProgress();
+                Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
+                activity.refreshFiles();
+            } else {
+                activity.trashManager.hideProgress();
+                Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
+                activity.refreshFiles();
+            }
+        }
+    }

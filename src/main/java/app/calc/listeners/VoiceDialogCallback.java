@@ -1,0 +1,204 @@
+package app.calc.listeners;
+
+import util.FileUtils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import obvevio.apps.calculatoractions.VoiceActivity;
+import obvevio.apps.calculatoractions.service.VoiceRecordingService;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
+import common.AppPrefs;
+import model.FileEntry;
+import tasks.FileTask;
+import callbacks.SaveResultListener;
+import app.calculator.ui.ItemClickListener;
+import app.ui.ChoiceCallback;
+
+/**
+ * One object serves several callback interfaces. kind changes only onConfirmed and e(); the other
+ * callbacks ignore it.
+ */
+public final class VoiceDialogCallback implements f.b_2, SaveResultListener, ChoiceCallback, ItemClickListener {
+
+    public final int kind;
+    public final VoiceActivity activity;
+
+    public VoiceDialogCallback(VoiceActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int action, int position) {
+        // position must be a valid index into adapter.items, and the item there must be a
+        // FileEntry.
+        FileEntry entry = (FileEntry) activity.adapter.items.get(position);
+        if (action == 0) {
+            // The authority is the package name plus ".provider". If it doesn't match a declared
+            // FileProvider, getUriForFile throws IllegalArgumentException.
+            Uri recordingUri = FileProvider.getUriForFile(activity,
+                    activity.getPackageName() + ".provider", entry.file);
+            Intent playIntent = new Intent(Intent.ACTION_VIEW);
+            // setFlags replaces all flags, so the viewer gets read access to this one URI only.
+            playIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            playIntent.setDataAndType(recordingUri, FileUtils.getMimeType(activity, recordingUri));
+            // If no app can play this type, the exception is caught and a toast is shown instead.
+            try {
+                activity.startActivity(playIntent);
+            } catch (Exception exception) {
+                Toast.makeText(activity, activity.getString(2131951924), Toast.LENGTH_SHORT).show();
+            }
+        } else if (action == 1) {
+            B6.a popupMenu = new B6.a(activity, view);
+            popupMenu.o(2131689473);
+            popupMenu.k0 = new RecordingMenuListener(activity, entry);
+            m.v_2 popupHelper = (m.v_2) popupMenu.j0;
+            if (!popupHelper.b()) {
+                if (popupHelper.e == null) {
+                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                }
+                popupHelper.d(0, 0, false, false);
+            }
+        }
+    }
+
+    /**
+     * On result -1 the start card returns, the list reloads and a held interstitial is shown. On
+     * result 2 the active card is shown. Every result re-enables the settings card.
+     */
+    public void onRecordingSaved(int result, File savedFile) {
+        activity.settingsCard.setEnabled(true);
+        if (result == -1) {
+            activity.helper.dismiss();
+            if (savedFile == null) {
+                Toast.makeText(activity, activity.getString(2131951745), Toast.LENGTH_SHORT).show();
+            }
+            activity.activeCard.setVisibility(View.GONE);
+            activity.startCard.setVisibility(View.VISIBLE);
+            activity.loadRecordings();
+            if (activity.interstitialAd != null) {
+                activity.interstitialAd.b(new AdEventListener(3, activity));
+                activity.interstitialAd.c(activity);
+            }
+        } else if (result == 2) {
+            activity.startCard.setVisibility(View.GONE);
+            activity.activeCard.setVisibility(View.VISIBLE);
+            activity.helper.dismiss();
+            // Loads only when no ad is held, so a held ad is never replaced.
+            if (activity.interstitialAd == null) {
+                activity.adLoader.loadInterstitial("YOUR_INTERSTITIAL_AD_UNIT_ID", new InterstitialLoadCallback(activity, 4));
+            }
+        }
+    }
+
+    /**
+     * kind 2 starts recording only when granted. Every other kind closes the progress view and
+     * shows one of two toasts.
+     */
+    @Override
+    public void onConfirmed(boolean granted) {
+        switch (kind) {
+            case 2:
+                if (granted) {
+                    activity.helper.show();
+                    Intent recordIntent = new Intent(activity, VoiceRecordingService.class);
+                    recordIntent.setAction("obvevio.apps.calculatoractions.start");
+                    activity.startForegroundService(recordIntent);
+                    // Pending refreshTask posts are cleared before the executor posts it again.
+                    // This leaves one refresh chain rather than two.
+                    activity.handler.removeCallbacks(activity.refreshTask);
+                    // A new single thread per start; its only job is to post to the handler.
+                    Executors.newSingleThreadExecutor().execute(new ElapsedTimeUpdater(activity, 1));
+                }
+                return;
+            default:
+                if (granted) {
+                    activity.helper.dismiss();
+                    Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.helper.dismiss();
+                Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * kind 0 reopens the recording dialog and kind 1 handles the picker result. kind 7 and the
+     * default branch expect a non-null Boolean; unboxing null throws NullPointerException.
+     */
+    @Override
+    public void e(Object result) {
+
+        switch (kind) {
+            case 0:
+                activity.showRecordingDialog();
+                return;
+            case 1:
+                f.a filePickerResult = (f.a) result;
+                // Only an OK result with data starts the copy. A cancel or a missing Intent does
+                // nothing and shows no progress. The copy writes activity.cacheFile to the chosen
+                // URI and reports to a kind 3 callback, which is the default branch of
+                // onConfirmed.
+                if (filePickerResult.X == Activity.RESULT_OK) {
+                    Intent data = filePickerResult.Y;
+                    if (data != null) {
+                        activity.helper.show();
+                        Uri fileUri = data.getData();
+                        new FileTask(3, new VoiceDialogCallback(activity, 3)).copyToUri(activity, activity.cacheFile, fileUri);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+
+                Boolean agreed = (Boolean) result;
+                boolean agreed1 = agreed;
+                if (agreed1) {
+                    activity.showRecordingDialog();
+                    return;
+                }
+                // Differs from the default branch only in message text and DisclaimerCallback
+                // variant 0 versus 1.
+                AppPrefs disclaimerDialog = new AppPrefs(activity, activity.getString(2131951957),
+                        activity.getString(2131951852), activity.getString(2131951948), activity.getString(2131951688), true);
+                disclaimerDialog.listener = new DisclaimerCallback(activity, disclaimerDialog, 0);
+                disclaimerDialog.show();
+                return;
+            default:
+
+                Boolean agreed2 = (Boolean) result;
+                boolean agreed3 = agreed2;
+                if (agreed3) {
+                    activity.showRecordingDialog();
+                    return;
+                }
+                AppPrefs wiretapDialog = new AppPrefs(activity, activity.getString(2131951957),
+                        activity.getString(2131952023), activity.getString(2131951948), activity.getString(2131951688), true);
+                wiretapDialog.listener = new DisclaimerCallback(activity, wiretapDialog, 1);
+                wiretapDialog.show();
+        }
+    }
+
+    @Override
+    public void onChoice(int choice) {
+        // Removing the key makes the next voice-screen click take the ConfirmDialog path. apply()
+        // writes to disk in the background.
+        if (choice == 1) {
+            SharedPreferences.Editor editor = activity.favoritesStore.editor;
+            editor.remove("voice_recorder");
+            editor.apply();
+            activity.modeIcon.setImageResource(2131230929);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package camera.internal;
+
+/**
+ * Single-method callback given a ResultInfo, so it can be a lambda.
+ */
+public interface ResultCallback {
+    void onResult(ResultInfo result);
+}

@@ -1,0 +1,613 @@
+package version;
+
+import adconfig.FlagRegistry;
+
+import analytics.EventForwarder;
+
+import app.bridge.ResponseHandler;
+import app.bridge.ResponseListener;
+
+import app.calc.listeners.BaseThemedActivity;
+
+import app.consent.form.ConsentForm;
+import app.consent.form.FormFactory;
+import app.consent.form.FormProvider;
+
+import appsettings.AppSettings;
+import appsettings.SettingsSnapshot;
+
+import camera.CaptureType;
+import camera.ConfigBundle;
+import camera.ConfigSource;
+import camera.MutableConfig;
+import camera.OptionsSnapshot;
+import camera.OutputConfig;
+import camera.OutputLayout;
+import camera.PreviewConfig;
+import camera.UseCaseConfig;
+import camera.UseCaseConfigBuilder;
+
+import concurrent.ListenableResult;
+
+import core.PreviewUseCase;
+import core.ReportingBridge;
+
+import crash.ReportController;
+
+import di.InstanceSource;
+
+import dialog.AlertDialogHost;
+
+import encoding.EncoderResult;
+
+import factory.AppHolder;
+import factory.ValueFactory;
+
+import functions.Mapper;
+
+import futures.AsyncTransform;
+import futures.FutureHelpers;
+import futures.ResultCallback;
+
+import inject.ValueProvider;
+
+import overlay.OverlayTracker;
+
+import queue.PendingItemStore;
+
+import resolver.Completer;
+import resolver.CompleterResolver;
+
+import settings.AppPrefs;
+
+import storage.EventStoreHelper;
+
+import target.TargetConfig;
+
+import taskapi.PendingTask;
+import taskapi.TaskContinuation;
+
+import tasks.Task;
+
+import theme.ThemePreset;
+
+import threads.HandlerFactory;
+
+import ui.DisplayHost;
+
+import util.Helpers;
+
+import video.EncoderSession;
+
+import viewcompat.ContentInfoSource;
+
+import webcompat.WebViewProviderFactoryAdapter;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.BadParcelableException;
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.ContentInfo;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.Au;
+import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.internal.measurement.X_2;
+import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+/**
+ * The type tag set by each constructor decides which role this object plays and what delegate
+ * holds. A method meant for another role fails with ClassCastException at its cast.
+ */
+public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, ContentInfoSource, WebViewProviderFactoryAdapter, FormProvider, InstanceSource, AsyncTransform, TaskContinuation, ValueFactory, ResponseListener, CompleterResolver, ResultCallback {
+
+    /**
+     * Volatile so that a value written by one thread is seen by other threads, though nothing here
+     * assigns it.
+     */
+    public static volatile TaggedWrapper instance;
+
+    public int type;
+
+    public Object delegate;
+
+    public TaggedWrapper(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    /**
+     * delegate is stored before the forwarder is registered, so an event delivered at once already
+     * finds the reporting bridge. taggedWrapper must hold the delegate that registerEventListener
+     * casts to.
+     */
+    public TaggedWrapper(TaggedWrapper taggedWrapper, ReportingBridge reportingBridge) {
+        this.type = 5;
+        delegate = reportingBridge;
+        taggedWrapper.registerEventListener(new EventForwarder(1, this));
+    }
+
+    /**
+     * Builds a full-width, non-cancelable dialog on a transparent window background. Back presses
+     * and outside taps cannot close it, so only dismissDialog does.
+     */
+    public TaggedWrapper(Context context) {
+        this.type = 26;
+        AlertDialogHost dialog = new AlertDialogHost(context, 0);
+        this.delegate = dialog;
+        Window window = dialog.getWindow();
+        window.setDimAmount(0.8f);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -1 is MATCH_PARENT, so the dialog spans the full window width.
+        attributes.width = -1;
+        // clears FLAG_DIM_BEHIND
+        attributes.flags &= ~2;
+        window.setAttributes(attributes);
+        dialog.setContentView(2131558461);
+        dialog.setCancelable(false);
+        MaterialTextView messageView = (MaterialTextView) dialog.findViewById(2131362388);
+    }
+
+    /**
+     * The ContentInfo accessors require a type 3 wrapper.
+     */
+    @Override
+    public int getFlags2() {
+        return ((ContentInfo) this.delegate).getFlags();
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) this.delegate;
+    }
+
+    @Override
+    public int getSource2() {
+        return ((ContentInfo) this.delegate).getSource();
+    }
+
+    /**
+     * The snapshot is not used, and the pending store is cleared as a whole.
+     */
+    @Override
+    public void clearPendingItems(SettingsSnapshot snapshot) {
+        ((PendingItemStore) this.delegate).clear();
+    }
+
+    @Override
+    public Object resolveValue(Completer completer) {
+        return ((Task) this.delegate).attach(completer);
+    }
+
+    /**
+     * Leaves delegate null, so the caller must assign it before use.
+     */
+    public TaggedWrapper(int type, boolean unused) {
+        this.type = type;
+    }
+
+    /**
+     * Order matters because findPreset falls back to the first entry, so "default" must stay
+     * first.
+     */
+    public static TaggedWrapper createColorPresets(BaseThemedActivity baseThemedActivity) {
+        TaggedWrapper themeManager = new TaggedWrapper(25, false);
+        LinkedList list = new LinkedList();
+        themeManager.delegate = list;
+        list.add(new ThemePreset(
+                "default",
+                baseThemedActivity.getString(2131951717),
+                new int[]{baseThemedActivity.getColor(2131099746), baseThemedActivity.getColor(2131099747)},
+                GradientDrawable.Orientation.TOP_BOTTOM,
+                baseThemedActivity.getColor(2131099748),
+                baseThemedActivity.getColor(2131099751),
+                baseThemedActivity.getColor(2131099752),
+                baseThemedActivity.getColor(2131099753),
+                baseThemedActivity.getColor(2131099754),
+                baseThemedActivity.getColor(2131099749),
+                baseThemedActivity.getColor(2131099750)));
+        list.add(new ThemePreset("simple",
+                baseThemedActivity.getString(2131952017),
+                baseThemedActivity.getColor(2131100518),
+                baseThemedActivity.getColor(2131100519),
+                baseThemedActivity.getColor(2131100522),
+                baseThemedActivity.getColor(2131100523),
+                baseThemedActivity.getColor(2131100524),
+                baseThemedActivity.getColor(2131100525),
+                baseThemedActivity.getColor(2131100520),
+                baseThemedActivity.getColor(2131100521)));
+        list.add(new ThemePreset("greyish", baseThemedActivity.getString(2131951791), baseThemedActivity.getColor(2131099813), baseThemedActivity.getColor(2131099814), baseThemedActivity.getColor(2131099817), baseThemedActivity.getColor(2131099818), baseThemedActivity.getColor(2131099819), baseThemedActivity.getColor(2131099820), baseThemedActivity.getColor(2131099815), baseThemedActivity.getColor(2131099816)));
+        list.add(new ThemePreset("colorful", baseThemedActivity.getString(2131951691), new int[]{baseThemedActivity.getColor(2131099715), baseThemedActivity.getColor(2131099720), baseThemedActivity.getColor(2131099721), baseThemedActivity.getColor(2131099722), baseThemedActivity.getColor(2131099723), baseThemedActivity.getColor(2131099724), baseThemedActivity.getColor(2131099725), baseThemedActivity.getColor(2131099726), baseThemedActivity.getColor(2131099727), baseThemedActivity.getColor(2131099716), baseThemedActivity.getColor(2131099717), baseThemedActivity.getColor(2131099718), baseThemedActivity.getColor(2131099719)}, GradientDrawable.Orientation.TL_BR, baseThemedActivity.getColor(2131099728), baseThemedActivity.getColor(2131099731), baseThemedActivity.getColor(2131099732), baseThemedActivity.getColor(2131099733), baseThemedActivity.getColor(2131099734), baseThemedActivity.getColor(2131099729), baseThemedActivity.getColor(2131099730)));
+        list.add(new ThemePreset("yellowish", baseThemedActivity.getString(2131952060), new int[]{baseThemedActivity.getColor(2131100539), baseThemedActivity.getColor(2131100540)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100541), baseThemedActivity.getColor(2131100544), baseThemedActivity.getColor(2131100545), baseThemedActivity.getColor(2131100546), baseThemedActivity.getColor(2131100547), baseThemedActivity.getColor(2131100542), baseThemedActivity.getColor(2131100543)));
+        list.add(new ThemePreset("reddish", baseThemedActivity.getString(2131951987), new int[]{baseThemedActivity.getColor(2131100503), baseThemedActivity.getColor(2131100504)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100505), baseThemedActivity.getColor(2131100508), baseThemedActivity.getColor(2131100509), baseThemedActivity.getColor(2131100510), baseThemedActivity.getColor(2131100511), baseThemedActivity.getColor(2131100506), baseThemedActivity.getColor(2131100507)));
+        list.add(new ThemePreset("greenish", baseThemedActivity.getString(2131951790), new int[]{baseThemedActivity.getColor(2131099803), baseThemedActivity.getColor(2131099804)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131099805), baseThemedActivity.getColor(2131099808), baseThemedActivity.getColor(2131099809), baseThemedActivity.getColor(2131099810), baseThemedActivity.getColor(2131099811), baseThemedActivity.getColor(2131099806), baseThemedActivity.getColor(2131099807)));
+        list.add(new ThemePreset("bluish", baseThemedActivity.getString(2131951663), new int[]{baseThemedActivity.getColor(2131099688), baseThemedActivity.getColor(2131099689)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131099690), baseThemedActivity.getColor(2131099693), baseThemedActivity.getColor(2131099694), baseThemedActivity.getColor(2131099695), baseThemedActivity.getColor(2131099696), baseThemedActivity.getColor(2131099691), baseThemedActivity.getColor(2131099692)));
+        list.add(new ThemePreset("purplish", baseThemedActivity.getString(2131951975), new int[]{baseThemedActivity.getColor(2131100493), baseThemedActivity.getColor(2131100494)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100495), baseThemedActivity.getColor(2131100498), baseThemedActivity.getColor(2131100499), baseThemedActivity.getColor(2131100500), baseThemedActivity.getColor(2131100501), baseThemedActivity.getColor(2131100496), baseThemedActivity.getColor(2131100497)));
+        return themeManager;
+    }
+
+    public TaggedWrapper(ContentInfo contentInfo) {
+        this.type = 3;
+        // getClass() throws NullPointerException on a null argument before anything is stored.
+        contentInfo.getClass();
+        this.delegate = (ContentInfo) contentInfo;
+    }
+
+    /**
+     * Type 21 nests a type 22 wrapper, so its delegate is a wrapper holding a PendingTask rather
+     * than the task itself. Every tag without a case gets an empty HashSet, which
+     * LibraryVersionInfo locks on and reads.
+     */
+    public TaggedWrapper(int type) {
+        this.type = type;
+        switch (type) {
+            case 2:
+                // delegate is set first because applyPreviewDefaults writes through this.delegate.
+                this.delegate = ConfigBundle.create();
+                applyPreviewDefaults((ConfigBundle) this.delegate);
+                return;
+            case 6:
+                this.delegate = HandlerFactory.create(Looper.getMainLooper());
+                return;
+            case 19:
+                this.delegate = new AtomicInteger(0);
+                return;
+            case 21:
+                this.delegate = new TaggedWrapper(22);
+                return;
+            case 22:
+                this.delegate = new PendingTask();
+                return;
+            default:
+                this.delegate = new HashSet();
+                return;
+        }
+    }
+
+    public TaggedWrapper(boolean initialValue) {
+        this.type = 23;
+        this.delegate = new AtomicBoolean(initialValue);
+    }
+
+    public TaggedWrapper(EditText editText) {
+        this.type = 27;
+        this.delegate = new AppPrefs(editText);
+    }
+
+    /**
+     * Uses the same ordering as type 2, so delegate must hold obj before the defaults are written.
+     */
+    public TaggedWrapper(ConfigBundle obj) {
+        this.type = 2;
+        this.delegate = obj;
+        applyPreviewDefaults(obj);
+    }
+
+    // Checks the configured target class and fills in the preview defaults.
+    private void applyPreviewDefaults(ConfigBundle obj) {
+        // An IllegalArgumentException from retrieve is treated as an unset option.
+        Class cls = null;
+        try {
+            cls = (Class) obj.retrieve(TargetConfig.TARGET_CLASS);
+        } catch (IllegalArgumentException unused) {
+        }
+        // Only PreviewUseCase or no class at all is accepted. The message uses toString, which
+        // prints the default Object form for type 2.
+        if (cls != null && !cls.equals(PreviewUseCase.class)) {
+            throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
+        }
+        ((ConfigBundle) this.delegate).insert(UseCaseConfig.CAPTURE_TYPE, CaptureType.PREVIEW);
+        ConfigBundle configBundle = (ConfigBundle) this.delegate;
+        configBundle.insert(TargetConfig.TARGET_CLASS, PreviewUseCase.class);
+        Object targetName = null;
+        try {
+            targetName = configBundle.retrieve(TargetConfig.TARGET_NAME);
+        } catch (IllegalArgumentException unused3) {
+        }
+        // A name is generated only when none is set, made of the canonical class name, "-", and
+        // then a random UUID, so names chosen by the caller are kept.
+        if (targetName == null) {
+            StringBuilder nameBuilder = new StringBuilder();
+            nameBuilder.append(PreviewUseCase.class.getCanonicalName());
+            nameBuilder.append("-");
+            nameBuilder.append(UUID.randomUUID());
+            ((ConfigBundle) this.delegate).insert(TargetConfig.TARGET_NAME, nameBuilder.toString());
+        }
+        // -1 marks an unset mode, so both a missing value and an explicit -1 become 2.
+        Object outputMode = -1;
+        try {
+            outputMode = obj.retrieve(OutputConfig.OUTPUT_MODE);
+        } catch (IllegalArgumentException unused2) {
+        }
+        if (((Integer) outputMode).intValue() == -1) {
+            obj.insert(OutputConfig.OUTPUT_MODE, Integer.valueOf(2));
+        }
+    }
+
+    /**
+     * Type 8 builds a ConsentForm from the held Application. Every other type needs a FormFactory
+     * delegate and throws IllegalStateException when that delegate is null.
+     */
+    @Override
+    public Object create() {
+        switch (this.type) {
+            case 8: {
+                Application application = (Application) ((AppHolder) this.delegate).application;
+                return new ConsentForm(application);
+            }
+            default: {
+                FormFactory formFactory = (FormFactory) this.delegate;
+                if (formFactory == null) {
+                    throw new IllegalStateException();
+                }
+                return formFactory.create();
+            }
+        }
+    }
+
+    /**
+     * The mapper runs synchronously, so its exceptions reach the caller rather than the returned
+     * result.
+     */
+    @Override
+    public ListenableResult apply(Object obj) {
+        return FutureHelpers.immediate(((Mapper) this.delegate).apply(obj));
+    }
+
+    @Override
+    public String[] getSupportedFeatures2() {
+        return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
+    }
+
+    @Override
+    public void logEvent(String name, int code, Throwable error, byte[] data, Map params) {
+        ((ResponseHandler) this.delegate).handle(name, code, error, data, params);
+    }
+
+    /**
+     * The returned PreviewConfig is built from the bundle's options at the time of this call.
+     */
+    @Override
+    public UseCaseConfig buildSession() {
+        return new PreviewConfig(OptionsSnapshot.from((ConfigBundle) this.delegate));
+    }
+
+    @Override
+    public PendingTask sendCachedReports(Object obj) {
+        AppSettings appSettings = (AppSettings) obj;
+        ReportingBridge reportingBridge = (ReportingBridge) this.delegate;
+        // Null settings only log a warning, and nothing is sent.
+        if (appSettings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            return D1_2.h(null);
+        }
+        ReportController controller = (ReportController) reportingBridge.controller;
+        // The controller is made ready before sending, and sendSignal completes only after
+        // sendReports has been called, so waiters resume once the send has been issued.
+        ReportController.ensureReady(controller);
+        controller.reportSender.sendReports(controller.appInfo.identifier, null);
+        controller.sendSignal.complete(null);
+        return D1_2.h(null);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        EncoderResult result = (EncoderResult) obj;
+    }
+
+    /**
+     * The stored token is replaced only by a non-empty one, and only while the W7.Ib flag is off.
+     */
+    public void onOverlayEvent(Au event) {
+        OverlayTracker tracker = (OverlayTracker) this.delegate;
+        String token = event.b;
+        int code = event.a;
+        if (!TextUtils.isEmpty(token) && !((Boolean) FlagRegistry.instance.flags.get(W7.Ib)).booleanValue()) {
+            tracker.token = token;
+        }
+        HashMap params = null;
+        // Codes 8152, 8153 and 8155 send opened, clicked and close events with empty params. Code
+        // 8157 resets token, session and active without sending an event. Codes 8160 to 8162 send
+        // a failure event carrying the code as "error", and any other code is ignored.
+        switch (code) {
+            case 8152:
+                params = new HashMap();
+                tracker.sendEvent("onLMDOverlayOpened", params);
+                break;
+            case 8153:
+                params = new HashMap();
+                tracker.sendEvent("onLMDOverlayClicked", params);
+                break;
+            case 8155:
+                params = new HashMap();
+                tracker.sendEvent("onLMDOverlayClose", params);
+                break;
+            case 8157:
+                tracker.token = null;
+                tracker.session = null;
+                tracker.active = false;
+                break;
+            case 8160:
+            case 8161:
+            case 8162:
+                HashMap map = new HashMap();
+                map.put("error", String.valueOf(code));
+                tracker.sendEvent("onLMDOverlayFailedToOpen", map);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public OutputLayout getLayout() {
+        return (OutputLayout) this.delegate;
+    }
+
+    @Override
+    public MutableConfig getConfig() {
+        return (ConfigBundle) this.delegate;
+    }
+
+    /**
+     * Resolves the Context from the provider on every call, and every instance uses the default
+     * version and the same fixed name.
+     */
+    @Override
+    public Object get() {
+        Context context = (Context) ((ValueProvider) this.delegate).get();
+        int version = Integer.valueOf(EventStoreHelper.DEFAULT_VERSION);
+        return new EventStoreHelper(version, context, "com.google.android.datatransport.events");
+    }
+
+    @Override
+    public String toString() {
+        // Only type 3 has a custom form, and every other type uses Object.toString, including for
+        // the message in applyPreviewDefaults.
+        switch (this.type) {
+            case 3:
+                return "ContentInfoCompat{" + ((ContentInfo)this.delegate) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Logs first and then terminates the session, so the warning is recorded even if terminate
+     * throws.
+     */
+    @Override
+    public void reportEncoderFailure(Throwable cause) {
+        Helpers.logWarning("VideoEncoderSession", "VideoEncoder configuration failed.", cause);
+        ((EncoderSession) this.delegate).terminate();
+    }
+
+    public void refreshDisplay() {
+        ((DisplayHost)this.delegate).display.refresh();
+    }
+
+    /**
+     * The three WebView methods wrap what the provider factory returns in a proxy of the matching
+     * boundary interface, so delegate must be that factory.
+     */
+    @Override
+    public StaticsBoundaryInterface getStatics() {
+        return (StaticsBoundaryInterface) Helpers.createProxy(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        return (WebViewProviderBoundaryInterface) Helpers.createProxy(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
+    }
+
+    @Override
+    public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        return (WebkitToCompatConverterBoundaryInterface) Helpers.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
+    }
+
+    /**
+     * Listeners are matched by equals on the first element of each stored pair, and a duplicate is
+     * logged and ignored. Each pair keeps the original listener together with its wrapper.
+     */
+    public void registerEventListener(EventForwarder eventListener) {
+        l0_2 measurement = (l0_2) this.delegate;
+        ArrayList arrayList = measurement.c;
+        i0_2 wrappedListener;
+        // The list is scanned and extended under one lock, so two threads can't both add the same
+        // listener.
+        synchronized (arrayList) {
+            for (int i = 0; i < arrayList.size(); i++) {
+                if (eventListener.equals(((Pair) arrayList.get(i)).first)) {
+                    Log.w("FA", "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrappedListener = new i0_2(eventListener);
+            arrayList.add(new Pair(eventListener, wrappedListener));
+        }
+        // Registration through measurement.f is tried on the calling thread. If measurement.f is
+        // null or any listed exception occurs, control falls through to the call below.
+        if (measurement.f != null) {
+            try {
+                measurement.f.registerOnMeasurementEventListener(wrappedListener);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        measurement.a(new X_2(measurement, wrappedListener, 4));
+    }
+
+    /**
+     * Any exception from dismiss is ignored.
+     */
+    public void dismissDialog() {
+        try {
+            ((AlertDialogHost) this.delegate).dismiss();
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * The dim amount is set again on every show, and a failed show is ignored.
+     */
+    public void showDialog() {
+        Dialog mPopupWindow = (AlertDialogHost) this.delegate;
+        mPopupWindow.getWindow().setDimAmount(0.8f);
+        try {
+            mPopupWindow.show();
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Searches the list linearly by key, and an unknown name returns the first preset, which is
+     * "default" for lists built by createColorPresets. An empty list throws
+     * IndexOutOfBoundsException.
+     */
+    public ThemePreset findPreset(String presetName) {
+        LinkedList presets = (LinkedList) this.delegate;
+        Iterator it = presets.iterator();
+        while (it.hasNext()) {
+            ThemePreset findPreset = (ThemePreset) it.next();
+            if (findPreset.key.equals(presetName)) {
+                return findPreset;
+            }
+        }
+        return (ThemePreset) presets.get(0);
+    }
+
+    @Override
+    public ClipData getClip2() {
+        return ((ContentInfo) this.delegate).getClip();
+    }
+}
