@@ -64,12 +64,12 @@ import storage.EventStoreHelper;
 
 import target.TargetConfig;
 
-import taskapi.PendingTask;
+import tasks.PendingTask;
 import taskapi.TaskContinuation;
 
 import tasks.Task;
 
-import theme.ThemePreset;
+import app.calculator.ui.ThemePreset;
 
 import threads.HandlerFactory;
 
@@ -139,6 +139,10 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
     public int type;
 
     public Object delegate;
+
+    /** Role 9, the consent form's failure listener: a plain stand-in, as no form is ever required here. */
+    public void fail(app.consent.form.ConsentError.FormError formError) {
+    }
 
     public TaggedWrapper(int type, Object delegate) {
         this.type = type;

@@ -8,7 +8,7 @@ import work.RetryResult;
 import work.WorkLog;
 import work.WorkResult;
 
-import callback.WriteCallback;
+import camera.session.WriteCallback;
 
 import app.consent.form.ConsentError;
 import app.consent.form.ConsentGraph;
@@ -112,7 +112,7 @@ import logging.Logs;
 
 import inject.ValueFactory;
 
-import dispatch.DispatchRunnable;
+import app.camera.DispatchRunnable;
 import dispatch.PairHolder;
 
 import autoscroll.AutoScroller;
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                 WriteCallback writeCallback = (WriteCallback) this.subject;
-                AdManager adManager = (AdManager) writeCallback.adManager;
+                ads.AdManager adManager = (ads.AdManager) writeCallback.adManager;
                 Activity activity = (Activity) writeCallback.activity;
                 CallbackDispatcher dispatcher = (CallbackDispatcher) writeCallback.dispatcher;
                 ConsentContinuation continuation = new ConsentContinuation(adManager, dispatcher);

@@ -20,7 +20,7 @@ import app.bridge.TriggerCounter;
 
 import M0.J_2;
 
-import app.prompt.AppPrefs;
+import prefs.AppPrefs;
 
 import app.calc.listeners.MainDialogHandler;
 
@@ -29,10 +29,10 @@ import app.ui.NameCallback;
 
 import V2.o_2;
 
-import app.prefs.PreferencesHelper;
-import app.prefs.SaveResultListener;
+import settings.PreferencesHelper;
+import results.SaveResultListener;
 
-import app.modules.ModuleItem;
+import models.ModuleItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +63,7 @@ import i.A_2;
 
 import app.dialog.ConfirmDialog;
 
-import app.billing.ConsentChecker;
+import billing.ConsentChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
 
                   // Reopen the name dialog so another name can be entered.
                   try {
-                     ((A_2) dialog.alertDialog).show();
+                     ((A_2) dialog.dialog).show();
                   } catch (Exception ignored) {
                   }
                } else if (newFolder.mkdir()) {
@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(2131952041), 0).show();
 
                   try {
-                     ((A_2) dialog.alertDialog).show();
+                     ((A_2) dialog.dialog).show();
                   } catch (Exception ignored) {
                   }
                }
@@ -342,9 +342,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
       switch (this.kind) {
          case 15: {
             MainActivity activity = (MainActivity) this.first;
-            o_2 manager = (o_2) this.second;
+            ads.AdManager manager = (ads.AdManager) this.second;
             if (success) {
-               manager.u(activity.bannerAdView);
+               manager.loadBanner(activity.bannerAdView);
             } else {
                int defaultFlag = MainActivity.ZERO_CONSTANT;
             }
@@ -355,7 +355,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             File trashFile = (File) this.second;
             // The trash manager is hidden, and the list refreshed, whether or not the operation
             // succeeded.
-            activity.trashManager.hide();
+            activity.trashManager.dismissDialog();
             if (success) {
                Toast.makeText(activity, activity.getString(2131951762), 0).show();
             } else {
@@ -699,16 +699,16 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
       if (responseCode != 0 || purchases == null) {
          if (responseCode == 1) {
             Toast.makeText(context, context.getString(2131951969), 0).show();
-            Q_2 callback = (Q_2) consentChecker.callback;
+            MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
             if(callback != null) {
-               callback.e(-2);
+               callback.refreshSecurityPrompt();
                return;
             }
          } else {
             Toast.makeText(context, context.getString(2131951744), 0).show();
-            Q_2 callback = (Q_2) consentChecker.callback;
+            MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
             if(callback != null) {
-               callback.e(-3);
+               callback.refreshSecurityPrompt();
             }
          }
          return;
@@ -753,15 +753,15 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
 
       if (isPurchased) {
          Toast.makeText(context, context.getString(2131951970), 0).show();
-         Q_2 callback = (Q_2) consentChecker.callback;
+         MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
          if(callback != null) {
-            callback.e(0);
+            callback.refreshSecurityPrompt();
          }
       } else {
          Toast.makeText(context, context.getString(2131951973), 0).show();
-         Q_2 callback = (Q_2) consentChecker.callback;
+         MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
          if(callback != null) {
-            callback.e(-1);
+            callback.refreshSecurityPrompt();
          }
       }
    }

@@ -4,5 +4,5 @@ package camera.internal;
  * Single-method callback given a ResultInfo, so it can be a lambda.
  */
 public interface ResultCallback {
-    void onResult(ResultInfo result);
+    void onAuthResult(Object result);
 }

@@ -45,6 +45,8 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
+import app.consent.form.ConsentBridge;
+
 import com.google.android.gms.internal.ads.Nl;
 import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.h8;
@@ -378,7 +380,7 @@ public final class RunnableTask implements Runnable {
         if (msgId == null) {
             msgId = intent.getStringExtra("message_id");
         }
-        P3.p_2 task;
+        tasks.PendingTask task;
         // With no id, no request is sent to the client. The latch is still handed to the task's
         // callback below.
         if (TextUtils.isEmpty(msgId)) {
@@ -411,7 +413,7 @@ public final class RunnableTask implements Runnable {
             task = client.i(message);
         }
         CountDownLatch latch = (CountDownLatch) this.third;
-        task.a(o3.h_2.Y, new Y0.D_2(21, latch));
+        task.addListener(new Y0.D_2(21, latch));
     }
 
     @Override
@@ -514,16 +516,16 @@ public final class RunnableTask implements Runnable {
                         }
                     }
 
-                    G3.C_2[] handlers = (G3.C_2[]) this.third;
+                    ConsentBridge[] handlers = (ConsentBridge[]) this.third;
                     Log.d("UserMessagingPlatform", "Action[" + actionName + "]: " + params.toString());
 
                     // Handlers are tried in array order. Each runs on its own executor, but get()
                     // blocks this thread, so at most one runs at a time. A handler that throws or
                     // is interrupted is logged, and the next one is tried.
                     for (int i = 0; i < handlers.length; i++) {
-                        G3.C_2 handler = handlers[i];
+                        ConsentBridge handler = handlers[i];
                         FutureTask task = new FutureTask(new G3.i_2(handler, actionName, params, 0));
-                        handler.a_3().execute(task);
+                        handler.getExecutor().execute(task);
                         try {
                             Boolean handled = (Boolean) task.get();
                             if (handled.booleanValue()) {

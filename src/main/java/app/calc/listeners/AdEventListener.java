@@ -1,6 +1,6 @@
 package app.calc.listeners;
 
-import app.bridge.CachedInterstitial;
+import app.bridge.InterstitialCache;
 
 import ads.AdCallback;
 import ads.log.AdLog;
@@ -56,8 +56,8 @@ public final class AdEventListener extends AdCallback {
                 ((VoiceActivity)owner).interstitialAd = null;
                 break;
             case 4:
-                CachedInterstitial state = (CachedInterstitial) owner;
-                state.loadTime=0L;
+                InterstitialCache state = (InterstitialCache) owner;
+                state.lastLoad=0L;
                 state.ad=null;
                 break;
         }
@@ -80,8 +80,8 @@ public final class AdEventListener extends AdCallback {
                 ((VoiceActivity)owner).interstitialAd = null;
                 break;
             case 4:
-                CachedInterstitial state = (CachedInterstitial) owner;
-                state.loadTime=0L;
+                InterstitialCache state = (InterstitialCache) owner;
+                state.lastLoad=0L;
                 state.ad=null;
                 break;
             default:

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import obvevio.apps.calculatoractions.StorageActivity;
 
-import dialogs.ConfirmDialog;
-import model.FileEntry;
-import callbacks.SaveResultListener;
+import app.dialog.ConfirmDialog;
+import models.FileEntry;
+import results.SaveResultListener;
 
 /**
  * Receives the result of a delete task for one stored file. kind is stored but never read here.
@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements SaveResultListener {
     }
 
     @Override
-    public final void onConfirmed(boolean confirmed) {
+    public final void onResult(boolean confirmed) {
         // Success reloads the file list. Failure closes the progress view, shows a toast and then
         // shows the confirm dialog.
         if (confirmed) {
@@ -36,11 +36,11 @@ public final class DeleteConfirmListener implements SaveResultListener {
                 entry.file.delete();
             } catch (Exception ignored) {
             }
-            activity.trashManager.dismiss();
+            activity.trashManager.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951992), Toast.LENGTH_SHORT).show();
             activity.refreshFiles();
         } else {
-            activity.trashManager.dismiss();
+            activity.trashManager.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951763), Toast.LENGTH_SHORT).show();
             dialog.show();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import obvevio.apps.calculatoractions.VoiceActivity;
 
-import state.DefaultThemeStore;
+import recording.RecordingTimer;
 
 /**
  * kind 0 is one timer tick and reposts refreshTask every 500 ms. Other kinds only post refreshTask
@@ -37,11 +37,11 @@ public final class ElapsedTimeUpdater implements Runnable {
                         totalRecordingTime = 14400000;
                     }
 
-                    DefaultThemeStore time1 = DefaultThemeStore.getInstance();
+                    RecordingTimer time1 = RecordingTimer.getInstance();
                     // Two separate clock reads, so elapsed plus remaining may differ from the
                     // total by a millisecond.
                     long recordedTime = System.currentTimeMillis() - time1.startTime;
-                    DefaultThemeStore time2 = DefaultThemeStore.getInstance();
+                    RecordingTimer time2 = RecordingTimer.getInstance();
                     long remaining = totalRecordingTime - (System.currentTimeMillis() - time2.startTime);
 
 
@@ -70,7 +70,7 @@ public final class ElapsedTimeUpdater implements Runnable {
 
                     // When not running, the text is forced visible so it never stays hidden
                     // halfway through a blink.
-                    if (!DefaultThemeStore.getInstance().running) {
+                    if (!RecordingTimer.getInstance().running) {
                         activity.statusText.setVisibility(View.VISIBLE);
                     } else {
                         // Blink the elapsed time on every tick

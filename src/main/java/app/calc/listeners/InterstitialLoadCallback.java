@@ -1,6 +1,6 @@
 package app.calc.listeners;
 
-import app.bridge.CachedInterstitial;
+import app.bridge.InterstitialCache;
 
 import ads.LoadError;
 import ads.interstitial.AdLoadCallback;
@@ -34,10 +34,10 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             case 1:
                 {
-                    final CachedInterstitial access = ((MainActivity)owner).cachedInterstitial;
+                    final InterstitialCache access = ((MainActivity)owner).interstitialState;
                     // MainActivity caches the ad together with its load time. A loadTime of 0 with
                     // a null ad marks the cache as empty.
-                    access.loadTime = 0L;
+                    access.lastLoad = 0L;
                     access.ad = null;
                     break;
                 }
@@ -61,10 +61,10 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             case 1:
                 {
-                    final CachedInterstitial access = ((MainActivity)owner).cachedInterstitial;
+                    final InterstitialCache access = ((MainActivity)owner).interstitialState;
                     // The load time is stored alongside the ad, and the two are always set
                     // together.
-                    access.loadTime = System.currentTimeMillis();
+                    access.lastLoad = System.currentTimeMillis();
                     access.ad = (ta)interstitialAd;
                     break;
                 }

@@ -54,7 +54,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                         activity.inputText = "";
                         activity.updateResult();
                         activity.refreshDisplays();
-                        TriggerCounter triggerCounter = TriggerCounter.getInstance(activity);
+                        TriggerCounter triggerCounter = TriggerCounter.get(activity);
                         // Each launch adds one to the stored trigger count. A missing value reads
                         // as 0, so the first launch stores 1.
                         long placedCounter = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
@@ -69,7 +69,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // Linear search where the first module with a matching name wins. No match
                     // falls through to normal evaluation below.
                     for (ModuleEntry entry : ((LinkedList<ModuleEntry>) activity.adManager.modules)) {
-                        if (entry.name.equals(resolve)) {
+                        if (entry.key.equals(resolve)) {
                             foundEntry = entry;
                             break;
                         }
@@ -78,7 +78,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                         activity.inputText = "";
                         activity.updateResult();
                         activity.refreshDisplays();
-                        TriggerCounter triggerCounter = TriggerCounter.getInstance(activity);
+                        TriggerCounter triggerCounter = TriggerCounter.get(activity);
                         long placedCounter = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
                         SharedPreferences.Editor editor = (SharedPreferences.Editor) triggerCounter.editor;
                         editor.putLong("trigger_count", placedCounter + 1L);
@@ -104,7 +104,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                         // The typed expression is kept in previousText so the restore button can
                         // bring it back after the result replaces the input.
                         final String backupText = activity.inputText;
-                        activity.inputText = activity.numberFormat.format(result.getValue());
+                        activity.inputText = activity.numberFormat.format(result.value());
                         activity.previousText = backupText;
                         activity.clearPending = true;
                         activity.updateResult();
@@ -151,8 +151,8 @@ public final class KeypadClickListener implements View.OnClickListener {
                     activity.refreshDisplays();
                 } else {
                     final ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(R.string.warning),
-                            activity.getString(R.string.activate_hidden_tools), R.layout.dialog_activate_hidden_tools);
-                    dialog.callback = new CallbackDispatcher(14, activity, dialog);
+                            activity.getString(R.string.activate_hidden_tools), R.drawable.dialog_activate_hidden_tools);
+                    dialog.listener = new CallbackDispatcher(14, activity, dialog);
                     dialog.show();
                 }
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.camera.CallbackDispatcher;
 import app.dialog.ConfirmDialog;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.R;
@@ -44,12 +44,12 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
                     final AppPrefs dialog = new AppPrefs(activity, activity.getString(R.string.warning),
                             activity.getString(R.string.reset_hidden_tools), activity.getString(R.string.reset),
                             activity.getString(R.string.window_title_close), true);
-                    dialog.callback = new MainDialogHandler(activity, 2);
+                    dialog.listener = new MainDialogHandler(activity, 2);
                     dialog.show();
                 } else {
                     final ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(R.string.warning),
-                            activity.getString(R.string.activate_hidden_tools), R.layout.dialog_activate_hidden_tools);
-                    dialog.callback = new CallbackDispatcher(14, activity, dialog);
+                            activity.getString(R.string.activate_hidden_tools), R.drawable.dialog_activate_hidden_tools);
+                    dialog.listener = new CallbackDispatcher(14, activity, dialog);
                     dialog.show();
                 }
                 return true;

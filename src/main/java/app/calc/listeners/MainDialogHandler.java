@@ -4,7 +4,7 @@ import app.consent.form.ConsentForm;
 import app.consent.form.ConsentRequestTask;
 import app.consent.form.ConsentState;
 
-import common.AdManager;
+import ads.AdManager;
 
 import app.camera.CallbackDispatcher;
 
@@ -42,7 +42,7 @@ import camera.internal.ResultCallback;
 
 import support.ContextHolder;
 
-import consent.ConsentChecker;
+import billing.ConsentChecker;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -84,7 +84,7 @@ import javax.crypto.SecretKey;
  * mode 2 starts the biometric password-reset prompt, 3 resets the color animator and 4 handles the
  * exit dialog. Any other mode handles the rating dialog.
  */
-public final class MainDialogHandler implements ResultCallback, ChoiceCallback {
+public final class MainDialogHandler implements f.b_2, ChoiceCallback {
 
     public final int mode;
     public final MainActivity activity;
@@ -106,11 +106,11 @@ public final class MainDialogHandler implements ResultCallback, ChoiceCallback {
         AdManager adManager = AdManager.getInstance(activity.getApplicationContext());
         adManager.registerBanner(activity.bannerAdView);
         CallbackDispatcher securityPromptListener = new CallbackDispatcher(15, activity, adManager);
-        if (ConsentChecker.from((Context) adManager.context).isSatisfied()) {
+        if (ConsentChecker.get((Context) adManager.context).isPurchased()) {
             return;
         }
         if (adManager.canRequestAds()) {
-            securityPromptListener.dispatch(false);
+            securityPromptListener.onResult(false);
             return;
         }
         ConsentState consentForm = (ConsentState) adManager.consentState;
@@ -129,7 +129,7 @@ public final class MainDialogHandler implements ResultCallback, ChoiceCallback {
     }
 
     @Override
-    public void onAuthResult(Object isChecked) {
+    public void e(Object isChecked) {
         // Listeners are set up whether or not authentication succeeded.
         if (!((Boolean)isChecked)) {
             Toast.makeText(activity, activity.getString(R.string.msg_update_auth_failure), Toast.LENGTH_SHORT).show();
@@ -153,8 +153,8 @@ public final class MainDialogHandler implements ResultCallback, ChoiceCallback {
                 if (which != 1)
                     break;
                 final Executor executor = ContextHelper.getMainExecutor(activity);
-                final AuthCallback callback =
-                        new AuthCallback(activity);
+                final HiddenToolsResetCallback callback =
+                        new HiddenToolsResetCallback(activity);
                 // These checks follow the biometric prompt builder's validation rules.
                 if (executor == null) {
                     throw new IllegalArgumentException("Executor must not be null.");

@@ -5,7 +5,7 @@ import android.view.View;
 import app.camera.CallbackDispatcher;
 import app.consent.form.ConsentForm;
 import app.dialog.ConfirmDialog;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.R;
@@ -40,12 +40,12 @@ public final class NotesClickListener implements View.OnClickListener {
                     final AppPrefs dialog = new AppPrefs(activity, activity.getString(R.string.notes),
                             activity.getString(R.string.reset_notes), activity.getString(R.string.confirm_reset),
                             activity.getString(R.string.cancel), true);
-                    dialog.callback = new NotesListener(activity, 6);
+                    dialog.listener = new NotesListener(activity, 6);
                     dialog.show();
                 } else {
                     final ConfirmDialog dialog = new ConfirmDialog(activity, activity.getString(R.string.notes),
-                            activity.getString(R.string.enable_notes), R.layout.dialog_confirm_notes_consent);
-                    dialog.callback = new CallbackDispatcher(17, activity, dialog);
+                            activity.getString(R.string.enable_notes), R.drawable.dialog_confirm_notes_consent);
+                    dialog.listener = new CallbackDispatcher(17, activity, dialog);
                     dialog.show();
                 }
                 break;
@@ -54,7 +54,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 // loadAd runs before the form is built and shown. The form's adSettings callback
                 // is a NotesListener with code 0.
                 activity.loadAd();
-                ConsentForm consentForm = new ConsentForm(activity, null);
+                ConsentForm consentForm = new ConsentForm(activity, activity.newNoteFile());
                 consentForm.adSettings = new NotesListener(activity, 0);
                 consentForm.show2();
                 break;

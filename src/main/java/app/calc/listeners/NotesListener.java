@@ -12,7 +12,7 @@ import app.camera.CallbackDispatcher;
 import app.consent.form.ConsentForm;
 import app.ui.ChoiceCallback;
 
-import dialogs.QuestionDialog;
+import prefs.AppPrefs;
 import models.FileEntry;
 import results.SaveResultListener;
 import tasks.FileTask;
@@ -48,7 +48,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
             // The form reports back to a mode 1 listener, so refreshAfterToggle shows the ad
             // before reloading.
             docManager.adSettings = new NotesListener(activity, 1);
-            docManager.show();
+            docManager.show2();
             return;
             
         } else if (type == 1) {
@@ -98,14 +98,14 @@ f.b_2, SaveResultListener, ChoiceCallback {
     }
 
     @Override
-    public void onOperationResult(boolean status) {
+    public void onResult(boolean status) {
         var activity = this.activity;
         if (status) {
             // Progress is hidden on both outcomes, so the indicator never outlives the task.
-            activity.notesManager.hideProgress();
+            activity.notesManager.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
         } else {
-            activity.notesManager.hideProgress();
+            activity.notesManager.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
         }
     }
@@ -124,10 +124,10 @@ f.b_2, SaveResultListener, ChoiceCallback {
                 // A cancelled or empty result starts nothing, so progress is shown only when an
                 // import really begins. The mode 7 listener hides it again.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    activity.notesManager.showProgress();
+                    activity.notesManager.showDialog();
                     Uri selectedUri = data.getData();
                     FileTask task = new FileTask(3, new NotesListener(activity, 7));
-                    task.importInto(activity, activity.notesDir, selectedUri);
+                    task.copyToUri(activity, activity.notesDir, selectedUri);
                 }
                 break;
             default:
@@ -136,7 +136,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
                 if (isShown) {
                     activity.loadNotes();
                 } else {
-                    QuestionDialog questionDialog = new QuestionDialog(
+                    AppPrefs questionDialog = new AppPrefs(
                             activity,
                             activity.getString(2131951957),
                             activity.getString(2131952023),
@@ -144,7 +144,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
                             activity.getString(2131951688),
                             true);
 
-                    questionDialog.value = new CallbackDispatcher(18, activity, questionDialog);
+                    questionDialog.listener = new CallbackDispatcher(18, activity, questionDialog);
                     questionDialog.show();
                 }
                 break;

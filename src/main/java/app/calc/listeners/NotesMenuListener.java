@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.consent.form.ConsentForm;
 
-import common.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import models.FileEntry;
 import results.SaveResultListener;
 import tasks.FileTask;
@@ -42,7 +42,7 @@ implements n.E0_2, SaveResultListener {
                 activity.loadAd();
                 var docManager = new ConsentForm(activity, parent.file);
                 docManager.adSettings = new NotesListener(activity, 2);
-                docManager.show();
+                docManager.show2();
                 return true;
             } else if (item.getItemId() == R.id.menu_export) {
                 // The create-document result is handled with activity.notesDir as the source, so
@@ -69,7 +69,7 @@ implements n.E0_2, SaveResultListener {
                     fileName = fileName.substring(0, fileName.lastIndexOf("."));
                 }
                 ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
-                renameDialog.callback = new SaveCallback(
+                renameDialog.listener = new SaveCallback(
                         activity, 
                         parent, 
                         renameDialog, 
@@ -79,18 +79,18 @@ implements n.E0_2, SaveResultListener {
                 return true;
 
             } else if (item.getItemId() == R.id.menu_delete) {
-                activity.notesManager.showProgress();
+                activity.notesManager.showDialog();
                 // A fresh listener holding the same item gets the task result, and only that
                 // result decides whether the local file is removed.
                 FileTask task = new FileTask(3, new NotesMenuListener(activity, parent));
-                task.exportFile(activity, parent.file);
+                task.delete(activity, parent.file);
                 return true;
             }
             return false;
         }
 
         @Override
-        public void onOperationResult(boolean isConfirmed) {
+        public void onResult(boolean isConfirmed) {
             var file = item;
             var defaultMode = NotesActivity.DEFAULT_MODE;
             var activity = this.activity;
@@ -99,11 +99,11 @@ implements n.E0_2, SaveResultListener {
                     file.file.delete();
                 } catch (Exception e) {
                 }
-                activity.notesManager.hideProgress();
+                activity.notesManager.dismissDialog();
                 Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             } else {
-                activity.notesManager.hideProgress();
+                activity.notesManager.dismissDialog();
                 Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             }

@@ -1,14 +1,14 @@
 package app.calc.listeners;
 
-import common.FileUtils;
+import utils.FileUtils;
 
-import media.FileEntry;
+import models.FileEntry;
 
-import core.FileTask;
+import tasks.FileTask;
 
-import storage.SaveResultListener;
+import results.SaveResultListener;
 
-import base.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -22,13 +22,13 @@ import obvevio.apps.calculatoractions.R;
 
 import java.io.File;
 
-import menu.MenuItemClickListener;
+import n.E0_2;
 
 /**
  * Popup-menu handler for one saved recording. It also receives the result of the file task started
  * by the remove item.
  */
-public final class RecordingMenuHandler implements MenuItemClickListener, SaveResultListener {
+public final class RecordingMenuHandler implements E0_2, SaveResultListener {
     public final CameraActivity activity;
     public final FileEntry recording;
 
@@ -41,7 +41,7 @@ public final class RecordingMenuHandler implements MenuItemClickListener, SaveRe
      * file is ignored.
      */
     @Override
-    public void onDeleteResult(boolean success) {
+    public void onResult(boolean success) {
         // Called when the file task finishes; on success the local copy is removed
         if (success) {
             try {
@@ -49,12 +49,12 @@ public final class RecordingMenuHandler implements MenuItemClickListener, SaveRe
             } catch (Exception ignored) {
                 // Ignored
             }
-            activity.helper.hideProgress();
+            activity.helper.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.save_file_succes), Toast.LENGTH_SHORT)
                     .show();
             activity.loadMediaItems();
         } else {
-            activity.helper.hideProgress();
+            activity.helper.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.save_file_err), Toast.LENGTH_SHORT)
                     .show();
             activity.loadMediaItems();
@@ -94,14 +94,14 @@ public final class RecordingMenuHandler implements MenuItemClickListener, SaveRe
 
             intent.setType("video/mp4");
             intent.putExtra(Intent.EXTRA_TITLE, activity.outputFile.getName());
-            activity.mediaPickerLauncher.launch(intent);
+            activity.mediaPickerLauncher.K(intent);
             return true;
         } else if (item.getItemId() == R.id.popup_remove) {
             // Run the file task on the recording; the result comes back to onDeleteResult
-            activity.helper.showProgress();
+            activity.helper.showDialog();
             // A fresh handler for the same activity and recording gets the result, so
             // onDeleteResult behaves as if called on this one.
-            new FileTask(3,new RecordingMenuHandler(activity,recording)).exportFile(activity,recording.file);
+            new FileTask(3,new RecordingMenuHandler(activity,recording)).delete(activity,recording.file);
             return true;
         } else if (item.getItemId() == R.id.popup_rename) {
             // Prompt to rename saved recording file

@@ -1,6 +1,6 @@
 package app.calc.listeners;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,10 +16,10 @@ import java.io.File;
 
 import n.E0_2;
 
-import dialogs.ConfirmDialog;
-import model.FileEntry;
+import app.dialog.ConfirmDialog;
+import models.FileEntry;
 import tasks.FileTask;
-import callbacks.SaveResultListener;
+import results.SaveResultListener;
 
 /**
  * Popup menu actions for one recording. It also receives the result of its own delete task.
@@ -35,18 +35,18 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
     }
 
     @Override
-    public void onConfirmed(boolean confirmed) {
+    public void onResult(boolean confirmed) {
         // Both outcomes close the progress view and reload the list.
         if (confirmed) {
             try {
                 entry.file.delete();
             } catch (Exception ignored) {
             }
-            activity.helper.dismiss();
+            activity.helper.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         } else {
-            activity.helper.dismiss();
+            activity.helper.dismissDialog();
             Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         }
@@ -93,7 +93,7 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
             dialog.listener = new SaveCallback(activity, entry, dialog, sourceFile, extension, 2);
             dialog.show();
         } else if (item.getItemId() == R.id.delete) {
-            activity.helper.show();
+            activity.helper.showDialog();
             // A fresh listener for the same entry handles the task's result in onConfirmed.
             new FileTask(3, new RecordingMenuListener(activity, entry)).delete(activity, entry.file);
         } else {

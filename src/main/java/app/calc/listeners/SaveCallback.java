@@ -7,16 +7,16 @@ import camera.session.ProfileEntry;
 import camera.session.TimeSource;
 import camera.session.WriteCallback;
 
-import media.FileEntry;
+import models.FileEntry;
 
-import base.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import base.OutputSpec;
 import base.TaskRunnable;
 import base.VideoOptions;
 
-import core.FileTask;
+import tasks.FileTask;
 
-import app.ui.TextCallback;
+import app.ui.NameCallback;
 
 import encoder.EncoderConfig;
 import encoder.EncoderConfigException;
@@ -50,11 +50,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * Callback whose Object fields change meaning with the entry point. onTextChosen reads them as
+ * Callback whose Object fields change meaning with the entry point. onNameChosen reads them as
  * host activity, file entry, dialog, file and extension. resolve reads them as encoder session,
  * stream settings, time source, profiles and output spec.
  */
-public final class SaveCallback implements TextCallback, FutureResolver{
+public final class SaveCallback implements NameCallback, FutureResolver{
     public final int kind;
     public final Object file;
     public final Object extension;
@@ -76,14 +76,14 @@ public final class SaveCallback implements TextCallback, FutureResolver{
      * Renames the file once a new name was entered; a null name means the dialog was cancelled.
      */
     @Override
-    public void onTextChosen(String newName) {
+    public void onNameChosen(String newName) {
         // kind picks the host: 0 is CameraActivity, 1 is NotesActivity and anything else is
         // VoiceActivity. The WriteCallback modes follow as 6, 8 and 9.
         switch (kind){
             case 0:
                 if (newName == null)
                     return;
-                ((CameraActivity)host).helper.showProgress();
+                ((CameraActivity)host).helper.showDialog();
                 // The old extension is put back when one was split off. "trip" with "mp4" becomes
                 // "trip.mp4", and with a null extension stays "trip".
                 new FileTask(
@@ -96,7 +96,7 @@ public final class SaveCallback implements TextCallback, FutureResolver{
             case 1:
                 if (newName == null)
                     return;
-                ((NotesActivity)host).notesManager.showProgress();
+                ((NotesActivity)host).notesManager.showDialog();
                 new FileTask(
                         3, new WriteCallback((NotesActivity)host, (FileEntry)entry,
                         (ConfirmDialog) dialog, 8))
@@ -107,7 +107,7 @@ public final class SaveCallback implements TextCallback, FutureResolver{
             default:
                 if (newName == null)
                     return;
-                ((VoiceActivity)host).helper.showProgress();
+                ((VoiceActivity)host).helper.showDialog();
                 new FileTask(
                         3, new WriteCallback((VoiceActivity)host, (FileEntry)entry,
                         (ConfirmDialog) dialog, 9))

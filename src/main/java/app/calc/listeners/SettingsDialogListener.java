@@ -30,7 +30,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 activity.themeIndex = which;
                 break;
             default:
-                SharedPreferences.Editor editor = ((SharedPreferences) activity.prefs.value).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) activity.prefs.data).edit();
                 editor.putInt("app_theme", activity.themeIndex);
                 // commit writes synchronously, so the value is stored before the task is
                 // restarted.

@@ -3,7 +3,7 @@ package app.calc.listeners;
 import android.content.SharedPreferences;
 
 import models.SettingItem;
-import themes.ThemeInfo;
+import app.calculator.ui.ThemePreset;
 
 import obvevio.apps.calculatoractions.SettingsActivity;
 
@@ -28,14 +28,14 @@ public final class SettingsThemeUpdater implements f.b_2 {
             // Only the first row of type 6 is updated, and the loop stops there. A missing stored
             // value falls back to "default", and an unknown id shows a fixed string.
             if (item.type == 6) {
-                String themeId = ((SharedPreferences) activity.prefs.value).getString("calculator_theme", "default");
-                ThemeInfo theme = activity.themeManager.findTheme(themeId);
+                String themeId = ((SharedPreferences) activity.prefs.data).getString("calculator_theme", "default");
+                ThemePreset theme = activity.themeManager.findPreset(themeId);
                 
-                item.summary = theme != null 
+                item.description = theme != null 
                     ? theme.label 
                     : activity.getString(2131951671);
                     
-                activity.adapter.notifier.notifyItemChanged(i);
+                activity.adapter.a_2.notifyItemChanged(i);
                 return;
             }
         }

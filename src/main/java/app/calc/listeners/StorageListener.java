@@ -17,7 +17,7 @@ import app.calculator.ui.ItemClickListener;
 import app.ui.ChoiceCallback;
 
 import common.ImportTask;
-import dialogs.QuestionDialog;
+import prefs.AppPrefs;
 import models.FileEntry;
 import results.SaveResultListener;
 import tasks.FileTask;
@@ -90,7 +90,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                             // Nothing starts when no URI survived, so progress is never shown
                             // without a task to hide it.
                             if (!selectedUris.isEmpty()) {
-                                activity.trashManager.showProgress();
+                                activity.trashManager.showDialog();
                                 FileTask task = new FileTask(3, new StorageListener(activity, 2));
                                 File folder = activity.currentFolder;
                                 // new Handler() binds to the looper of the thread running this
@@ -111,10 +111,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     // This import copies from activity.trashFolder, which the export menu item
                     // sets before launching the create-document request.
                     if (resultCode == Activity.RESULT_OK && data != null) {
-                        activity.trashManager.showProgress();
+                        activity.trashManager.showDialog();
                         Uri selectedUri = data.getData();
                         FileTask task = new FileTask(3, new StorageListener(activity, 1));
-                        task.importInto(activity, activity.trashFolder, selectedUri);
+                        task.copyToUri(activity, activity.trashFolder, selectedUri);
                     }
                     break;
                 default:
@@ -125,7 +125,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     if (isShown) {
                         activity.refreshFiles();
                     } else {
-                        QuestionDialog questionDialog = new QuestionDialog(
+                        AppPrefs questionDialog = new AppPrefs(
                                 activity,
                                 activity.getString(2131951957),
                                 activity.getString(2131952023),
@@ -133,7 +133,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                                 activity.getString(2131951688),
                                 true);
 
-                        questionDialog.value = new CallbackDispatcher(19, activity, questionDialog);
+                        questionDialog.listener = new CallbackDispatcher(19, activity, questionDialog);
                         questionDialog.show();
                     }
                     break;
@@ -151,14 +151,14 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 // counts. Tapping an item there asks a question instead of opening it.
                 boolean isTrashFolder = activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash");
                 if (isTrashFolder) {
-                    QuestionDialog dialog = new QuestionDialog(
+                    AppPrefs dialog = new AppPrefs(
                             activity,
-                            item.title,
+                            item.name,
                             activity.getString(2131951760),
                             activity.getString(2131951954),
                             activity.getString(2131951986),
                             true);
-                    dialog.value = new StorageMenuListener(activity, item, 0);
+                    dialog.listener = new StorageMenuListener(activity, item, 0);
                     dialog.show();
 
                 } else if ((file = item.file).isDirectory()) {
@@ -209,7 +209,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
         }
 
         @Override
-        public void onOperationResult(boolean success) {
+        public void onResult(boolean success) {
             var activity = this.activity;
             var mode = this.mode;
             switch (mode) {
@@ -217,7 +217,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 // when an ad object exists.
                 case 1:
                     if (success) {
-                        activity.trashManager.hideProgress();
+                        activity.trashManager.dismissDialog();
                         Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
                         if (ad != null) {
@@ -225,14 +225,14 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                             activity.interstitialAd.c(activity);
                         }
                     } else {
-                        activity.trashManager.hideProgress();
+                        activity.trashManager.dismissDialog();
                         Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 2:
                     // Mode 2 hides progress once for both outcomes and refreshes the list
                     // afterwards in either case.
-                    activity.trashManager.hideProgress();
+                    activity.trashManager.dismissDialog();
                     if (success) {
                         Toast.makeText(activity, activity.getString(2131951645), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
@@ -247,11 +247,11 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     break;
                 default:
                     if (success) {
-                        activity.trashManager.hideProgress();
+                        activity.trashManager.dismissDialog();
                         Toast.makeText(activity, activity.getString(2131951774), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     } else {
-                        activity.trashManager.hideProgress();
+                        activity.trashManager.dismissDialog();
                         Toast.makeText(activity, activity.getString(2131951775), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }

@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 import app.ui.ChoiceCallback;
 
 import background.FileScanTask;
-import common.ConfirmDialog;
-import dialogs.QuestionDialog;
+import app.dialog.ConfirmDialog;
+import prefs.AppPrefs;
 import models.FileEntry;
 import results.SaveResultListener;
 import tasks.FileTask;
@@ -69,7 +69,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     // The folder delete runs on its own thread, and the mode 4 StorageListener
                     // reports the result and refreshes the list.
                     if (choice == 1) {
-                        activity.trashManager.showProgress();
+                        activity.trashManager.showDialog();
                         FileTask task = new FileTask(3, new StorageListener(activity, 4));
                         File file = parent.file;
                         Handler handler = new Handler();
@@ -124,7 +124,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                             fileName = fileName.substring(0, fileName.lastIndexOf("."));
                         }
                         ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
-                        renameDialog.callback = new StorageRenameListener(
+                        renameDialog.listener = new StorageRenameListener(
                                 activity, 
                                 parent, 
                                 renameDialog, 
@@ -134,7 +134,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         renameDialog.show();
 
                     } else if (item.getItemId() == R.id.menu_delete) {
-                        QuestionDialog dialog = new QuestionDialog(
+                        AppPrefs dialog = new AppPrefs(
                                 activity,
                                 activity.getString(2131951954),
                                 activity.getString(2131951956, parent.file.getName()),
@@ -143,7 +143,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                                 true);
                         // Deleting a folder always goes through a confirmation, and its answer
                         // comes back as mode 4.
-                        dialog.value = new StorageMenuListener(activity, parent, 4);
+                        dialog.listener = new StorageMenuListener(activity, parent, 4);
                         dialog.show();
 
                     } else {
@@ -158,7 +158,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         activity.moveToTrash(parent.file);
 
                     } else if (item.getItemId() == R.id.menu_trash_deletePermanent) {
-                        QuestionDialog dialog = new QuestionDialog(
+                        AppPrefs dialog = new AppPrefs(
                                 activity,
                                 activity.getString(2131951954),
                                 activity.getString(2131951955, parent.file.getName()),
@@ -167,7 +167,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                                 true);
                         // The permanent delete is confirmed first, and its answer comes back as
                         // mode 5.
-                        dialog.value = new StorageMenuListener(activity, parent, 5);
+                        dialog.listener = new StorageMenuListener(activity, parent, 5);
                         dialog.show();
                     } else {
                         return false;
@@ -214,7 +214,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                             fileName = fileName.substring(0, fileName.lastIndexOf("."));
                         }
                         ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
-                        renameDialog.callback = new StorageRenameListener(
+                        renameDialog.listener = new StorageRenameListener(
                                 activity, 
                                 defaultItem, 
                                 renameDialog, 
@@ -223,11 +223,11 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         renameDialog.show();
 
                     } else if (item.getItemId() == R.id.menu_delete) {
-                        activity.trashManager.showProgress();
+                        activity.trashManager.showDialog();
                         // The local file is removed only after the task reports success, in
                         // onOperationResult of the mode 6 listener.
                         FileTask task = new FileTask(3, new StorageMenuListener(activity, defaultItem, 6));
-                        task.exportFile(activity, defaultItem.file);
+                        task.delete(activity, defaultItem.file);
 
                     } else {
                         return false;
@@ -237,7 +237,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
         }
 
         @Override
-        public void onOperationResult(boolean isConfirmed) {
+        public void onResult(boolean isConfirmed) {
             var file = item;
             var defaultMode = StorageActivity.DEFAULT_MODE;
             var activity = this.activity;
@@ -246,11 +246,11 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     file.file.delete();
                 } catch (Exception e) {
                 }
-                activity.trashManager.hideProgress();
+                activity.trashManager.dismissDialog();
                 Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             } else {
-                activity.trashManager.hideProgress();
+                activity.trashManager.dismissDialog();
                 Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             }

@@ -2,10 +2,10 @@ package app.calc.listeners;
 
 import camera.internal.NameBuilder;
 
-import common.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import models.FileEntry;
 import tasks.FileTask;
-import app.ui.TextCallback;
+import app.ui.NameCallback;
 
 import obvevio.apps.calculatoractions.StorageActivity;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Receives the name typed in the rename dialog. mode is passed unchanged to DeleteConfirmListener:
  * 0 comes from the folder menu and 1 from the file menu.
  */
-public final class StorageRenameListener implements TextCallback {
+public final class StorageRenameListener implements NameCallback {
     public final int mode;
     public final StorageActivity activity;
     public final FileEntry item;
@@ -39,7 +39,7 @@ public final class StorageRenameListener implements TextCallback {
     }
 
     @Override
-    public final void onTextChosen(String str) {
+    public final void onNameChosen(String str) {
         var activity = this.activity;
         var mode = this.mode;
         switch (mode) {
@@ -49,12 +49,12 @@ public final class StorageRenameListener implements TextCallback {
                 if (str == null) {
                     var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
-                    activity.trashManager.showProgress();
+                    activity.trashManager.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 0));
                     // The extension split off earlier is re-appended, so "report" with "txt"
                     // becomes "report.txt". With a null extension the typed text is used as is,
                     // including any dots in it.
-                    task.rename(file, NameBuilder.start(str)
+                    task.renameFile(file, NameBuilder.start(str)
                             .append(extension == null ? "" : "." + extension).toString());
                 }
                 break;
@@ -62,9 +62,9 @@ public final class StorageRenameListener implements TextCallback {
                 if (str == null) {
                     var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
-                    activity.trashManager.showProgress();
+                    activity.trashManager.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 1));
-                    task.rename(file, NameBuilder.start(str)
+                    task.renameFile(file, NameBuilder.start(str)
                             .append(extension == null ? "" : "." + extension).toString());
                 }
                 break;

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.StorageActivity;
 
-import common.AppPrefs;
-import dialogs.ConfirmDialog;
+import prefs.AppPrefs;
+import app.dialog.ConfirmDialog;
 import app.camera.CallbackDispatcher;
 import app.ui.DialogButtonListener;
 

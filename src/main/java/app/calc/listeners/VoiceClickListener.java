@@ -7,8 +7,8 @@ import android.view.View;
 import obvevio.apps.calculatoractions.VoiceActivity;
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 
-import common.AppPrefs;
-import dialogs.ConfirmDialog;
+import prefs.AppPrefs;
+import app.dialog.ConfirmDialog;
 import app.camera.CallbackDispatcher;
 
 /**
@@ -59,7 +59,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Stop the recording service
-                activity.helper.show();
+                activity.helper.showDialog();
                 activity.settingsCard.setEnabled(false);
                 activity.handler.removeCallbacks(activity.refreshTask);
                 activity.statusText.setVisibility(View.VISIBLE);

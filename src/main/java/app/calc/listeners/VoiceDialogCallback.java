@@ -1,6 +1,6 @@
 package app.calc.listeners;
 
-import util.FileUtils;
+import utils.FileUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import common.AppPrefs;
-import model.FileEntry;
+import prefs.AppPrefs;
+import models.FileEntry;
 import tasks.FileTask;
-import callbacks.SaveResultListener;
+import results.SaveResultListener;
 import app.calculator.ui.ItemClickListener;
 import app.ui.ChoiceCallback;
 
@@ -60,7 +60,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             }
         } else if (action == 1) {
             B6.a popupMenu = new B6.a(activity, view);
-            popupMenu.o(2131689473);
+            popupMenu.o(obvevio.apps.calculatoractions.R.menu.recording);
             popupMenu.k0 = new RecordingMenuListener(activity, entry);
             m.v_2 popupHelper = (m.v_2) popupMenu.j0;
             if (!popupHelper.b()) {
@@ -79,7 +79,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
     public void onRecordingSaved(int result, File savedFile) {
         activity.settingsCard.setEnabled(true);
         if (result == -1) {
-            activity.helper.dismiss();
+            activity.helper.dismissDialog();
             if (savedFile == null) {
                 Toast.makeText(activity, activity.getString(2131951745), Toast.LENGTH_SHORT).show();
             }
@@ -93,7 +93,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
         } else if (result == 2) {
             activity.startCard.setVisibility(View.GONE);
             activity.activeCard.setVisibility(View.VISIBLE);
-            activity.helper.dismiss();
+            activity.helper.dismissDialog();
             // Loads only when no ad is held, so a held ad is never replaced.
             if (activity.interstitialAd == null) {
                 activity.adLoader.loadInterstitial("YOUR_INTERSTITIAL_AD_UNIT_ID", new InterstitialLoadCallback(activity, 4));
@@ -106,11 +106,11 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
      * shows one of two toasts.
      */
     @Override
-    public void onConfirmed(boolean granted) {
+    public void onResult(boolean granted) {
         switch (kind) {
             case 2:
                 if (granted) {
-                    activity.helper.show();
+                    activity.helper.showDialog();
                     Intent recordIntent = new Intent(activity, VoiceRecordingService.class);
                     recordIntent.setAction("obvevio.apps.calculatoractions.start");
                     activity.startForegroundService(recordIntent);
@@ -123,11 +123,11 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 return;
             default:
                 if (granted) {
-                    activity.helper.dismiss();
+                    activity.helper.dismissDialog();
                     Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.helper.dismiss();
+                activity.helper.dismissDialog();
                 Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
         }
     }
@@ -152,7 +152,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 if (filePickerResult.X == Activity.RESULT_OK) {
                     Intent data = filePickerResult.Y;
                     if (data != null) {
-                        activity.helper.show();
+                        activity.helper.showDialog();
                         Uri fileUri = data.getData();
                         new FileTask(3, new VoiceDialogCallback(activity, 3)).copyToUri(activity, activity.cacheFile, fileUri);
                         return;

@@ -2,7 +2,7 @@ package app.calculator.ui;
 
 import models.FileEntry;
 
-import app.calc.listeners.BaseActivity;
+import app.calc.listeners.BaseThemedActivity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,7 +43,7 @@ import z2.m_2;
  */
 public final class FileListAdapter extends z_2 {
 
-    public final BaseActivity context;
+    public final BaseThemedActivity context;
     public final ArrayList items = new ArrayList();
     public ItemClickListener itemListener;
     public final int[] colors;
@@ -168,7 +168,7 @@ public final class FileListAdapter extends z_2 {
         a_2.b();
     }
 
-    public FileListAdapter(BaseActivity context) {
+    public FileListAdapter(BaseThemedActivity context) {
 
         this.context = context;
         this.colors = new int[]{context.getColor(R.color.card_background_green), context.getColor(R.color.card_background_red), context.getColor(R.color.card_background_blue), context.getColor(R.color.card_background_yellow)};

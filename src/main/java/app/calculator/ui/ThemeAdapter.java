@@ -14,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import themes.CalculatorTheme;
 
 import models.ThemeItem;
 
@@ -51,20 +50,20 @@ public final class ThemeAdapter extends z_2 {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         CalculatorThemesActivity activity = this.activity;
         ThemeItem item = (ThemeItem) this.items.get(i);
-        CalculatorTheme theme = item.theme;
+        ThemePreset theme = item.theme;
         // The check card, the stroke and the title colour all follow item.selected. Every one of
         // them is set on each bind, so a reused row cannot keep a stale selection look.
         themeViewHolder.checkCard.setVisibility(item.selected ? View.VISIBLE : View.GONE);
-        String title = theme.name;
-        int nameColor = theme.nameColor;
-        int[] backgroundColors = theme.backgroundColors;
-        GradientDrawable.Orientation orientation = theme.orientation;
-        int buttonColor = theme.buttonColor;
-        int buttonTextColor = theme.buttonTextColor;
-        int sideColor = theme.sideButtonColor;
-        int sideTextColor = theme.sideButtonTextColor;
+        String title = theme.label;
+        int nameColor = theme.textColor;
+        int[] backgroundColors = theme.gradientColors;
+        GradientDrawable.Orientation orientation = theme.gradientOrientation;
+        int buttonColor = theme.keypadCardColor;
+        int buttonTextColor = theme.keypadTextColor;
+        int sideColor = theme.wideCardColor;
+        int sideTextColor = theme.wideTextColor;
         int accentColor = theme.accentColor;
-        int accentTextColor = theme.accentTextColor;
+        int accentTextColor = theme.headerColor;
         themeViewHolder.titleLabel.setText(title);
         themeViewHolder.card.setStrokeColor(activity.getColor(item.selected ? R.color.colorPrimary2 : R.color.colorOutline));
         themeViewHolder.card.setStrokeWidth(item.selected ? selectedStrokeWidth : strokeWidth);

@@ -28,7 +28,7 @@ public final class ConsentWebViewFactory implements FormFactory {
      * moment.
      */
     @Override
-    public final pd createWebView() {
+    public final pd create() {
         Application app = (Application) this.appProvider.instance;
         FormClient client = (FormClient) this.clientProvider.get();
         FormDispatcher dispatcher = (FormDispatcher) this.configProvider.get();

@@ -6,7 +6,7 @@ import app.background.tasks.ColorUpdateListener;
 
 import modules.ModuleRepository;
 
-import callbacks.WriteCallback;
+import camera.session.WriteCallback;
 
 import functions.Task;
 
@@ -33,7 +33,7 @@ import worker.BackgroundJob;
 
 import settings.PreferencesHelper;
 
-import expression.CalcResult;
+import app.calc.model.CalcResult;
 
 import app.calculator.ui.ThemePreset;
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseThemedActivity {
         storeBridge = TaggedWrapper.createColorPresets(this);
         adManager = ModuleRepository.get(this);
         toolsPrefs = PreferencesHelper.get((this));
-        adLoader = AdManager.get((this));
+        adLoader = AdManager.getInstance((this));
         purchaseManager = ConsentChecker.get(getApplicationContext());
 
 
@@ -340,7 +340,7 @@ public class MainActivity extends BaseThemedActivity {
         // MainDialogHandler(this, 1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.K(Manifest.permission.POST_NOTIFICATIONS);
                 return;
             }
         }
@@ -379,7 +379,7 @@ public class MainActivity extends BaseThemedActivity {
             String body = getString(2131952046);
             String exit = getString(2131952042);
             AppPrefs alert = new AppPrefs(this, title, body, null, exit, true);
-            alert.data = new MainDialogHandler(this, 4);
+            alert.listener = new MainDialogHandler(this, 4);
             alert.show();
         } else if (currentVersion < maxVersion) {
 
@@ -388,7 +388,7 @@ public class MainActivity extends BaseThemedActivity {
             String ok = updateContext.getString(2131952018);
             String exit = updateContext.getString(2131952042);
             AppPrefs alert = new AppPrefs(this, title, body, ok, exit, true);
-            alert.data = new MainDialogHandler(this, 5);
+            alert.listener = new MainDialogHandler(this, 5);
             alert.show();
         } else if (System.currentTimeMillis() - updateChecker.lastCheck >= java.util.concurrent.TimeUnit.MINUTES.toMillis(1)) {
             updateChecker.lastCheck = System.currentTimeMillis();

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement remote config source.
+package app.bridge;
+
+public class ConfigSource {
+}

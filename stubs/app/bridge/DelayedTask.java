@@ -1,0 +1,7 @@
+// Stand-in for Play services measurement delayed runnable.
+package app.bridge;
+
+public class DelayedTask {
+    public void cancel() {
+    }
+}

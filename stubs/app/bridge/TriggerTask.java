@@ -1,0 +1,16 @@
+// Stand-in for Play services measurement trigger task.
+package app.bridge;
+
+public class TriggerTask implements Runnable {
+    public final TriggerManager manager;
+    public final int kind;
+
+    public TriggerTask(TriggerManager manager, int kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}

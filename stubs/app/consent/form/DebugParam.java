@@ -1,0 +1,12 @@
+// Stand-in for the User Messaging Platform's debug parameter values.
+package app.consent.form;
+
+public enum DebugParam {
+    DEBUG_PARAM_UNKNOWN,
+    ALWAYS_SHOW,
+    GEO_OVERRIDE_EEA,
+    GEO_OVERRIDE_REGULATED_US_STATE,
+    GEO_OVERRIDE_OTHER,
+    GEO_OVERRIDE_NON_EEA,
+    PREVIEWING_DEBUG_MESSAGES
+}

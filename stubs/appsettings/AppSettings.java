@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' app settings data.
+package appsettings;
+
+public class AppSettings {
+}

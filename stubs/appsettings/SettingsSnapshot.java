@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' settings snapshot.
+package appsettings;
+
+public class SettingsSnapshot {
+}

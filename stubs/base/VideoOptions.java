@@ -1,0 +1,5 @@
+// Stand-in for CameraX VideoSpec (base.VideoOptions).
+package base;
+
+public class VideoOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the User Messaging Platform's OnConsentFormDismissedListener.
+package callbacks;
+
+public interface DismissListener {
+    void onDismiss();
+}

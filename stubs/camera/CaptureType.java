@@ -1,0 +1,6 @@
+// Stand-in for CameraX UseCaseConfigFactory.CaptureType.
+package camera;
+
+public enum CaptureType {
+    PREVIEW
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's output layout config.
+package camera;
+
+public interface OutputLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX EncoderProfilesProxy.VideoProfileProxy (camera.session.ProfileEntry).
+package camera.session;
+
+public class ProfileEntry {
+}

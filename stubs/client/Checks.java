@@ -1,0 +1,8 @@
+// Stand-in for Play services Preconditions.
+package client;
+
+public class Checks {
+    public static Object checkNotNull(Object value) {
+        return value;
+    }
+}

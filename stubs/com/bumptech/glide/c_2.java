@@ -1,0 +1,37 @@
+// Stand-in for a static permission helper that R8 merged into a Glide class (com.bumptech.glide.c_2):
+// l(activity) is the recording check (the microphone, and storage on Android 10 and older).
+package com.bumptech.glide;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class c_2 {
+
+    /** The request code of the microphone request l() starts. */
+    public static final int RECORD_AUDIO_REQUEST = 4242;
+    /** The request code of the storage request l() starts. */
+    public static final int STORAGE_REQUEST = 4243;
+
+    private c_2() {
+    }
+
+    /**
+     * True when every permission a recording needs is held. Otherwise the first missing one is
+     * requested from activity (the answer arrives in its onRequestPermissionsResult with the
+     * request code above) and false is returned.
+     */
+    public static boolean l(Activity activity) {
+        if (activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+            return false;
+        }
+        if (Build.VERSION.SDK_INT <= 29
+                && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+            return false;
+        }
+        return true;
+    }
+}

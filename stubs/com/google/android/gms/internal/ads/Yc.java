@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads remote callback (obfuscated Yc).
+package com.google.android.gms.internal.ads;
+
+public class Yc {
+    public void y(int code) {
+    }
+}

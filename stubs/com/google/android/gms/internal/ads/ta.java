@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' InterstitialAd. The ads service is a stand-in that never fills a
+// request, so load() always ends in the callback's onAdFailedToLoad (no fill) and no ta is made.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdCallback;
+import ads.LoadError;
+import ads.interstitial.AdLoadCallback;
+
+public final class ta {
+    public AdCallback fullScreenCallback;
+
+    private ta() {
+    }
+
+    /** InterstitialAd.load: answered "no fill" on the main thread. */
+    public static void load(Context context, String adUnitId, Object request, AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill.")));
+    }
+
+    /** setFullScreenContentCallback. */
+    public void b(AdCallback callback) {
+        this.fullScreenCallback = callback;
+    }
+
+    /** show. */
+    public void c(Activity activity) {
+        if (fullScreenCallback != null) {
+            fullScreenCallback.clearAdReference();
+        }
+    }
+}

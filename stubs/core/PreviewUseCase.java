@@ -1,0 +1,5 @@
+// Stand-in for CameraX Preview (the preview use case).
+package core;
+
+public class PreviewUseCase {
+}

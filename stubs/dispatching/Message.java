@@ -1,0 +1,5 @@
+// Stand-in for Event loop message.
+package dispatching;
+
+public class Message {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX EncoderConfig (encoder.EncoderConfig).
+package encoder;
+
+public interface EncoderConfig {
+}

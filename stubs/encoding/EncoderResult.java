@@ -1,0 +1,5 @@
+// Stand-in for CameraX's video encoder result.
+package encoding;
+
+public class EncoderResult {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Guava MoreObjects.ToStringHelper.
+package formatting;
+
+public class ToStringBuilder {
+    public Object tail;
+
+    public ToStringBuilder(String className) {
+    }
+}

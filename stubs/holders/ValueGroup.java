@@ -1,0 +1,10 @@
+// Stand-in for a User Messaging Platform value holder (screen info and similar groups).
+package holders;
+
+public class ValueGroup {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+}

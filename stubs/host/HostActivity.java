@@ -1,0 +1,7 @@
+// Stand-in for AndroidX FragmentActivity: the activity that hosts fragments (i.h_2 builds on it).
+package host;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {
+}

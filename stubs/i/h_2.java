@@ -1,0 +1,168 @@
+// Stand-in for AndroidX AppCompatActivity (with FragmentActivity and ComponentActivity), built on
+// android.app.Activity: saved-state registry, activity-result launchers, back dispatcher, fragment
+// host and the delegate's day/night configuration.
+package i;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+
+import component.BackDispatcher;
+import contracts.PermissionContract;
+import core.FragmentController;
+import core.FragmentHostBridge;
+import result.ResultLauncher;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class h_2 extends host.HostActivity {
+
+    /** The saved-state registry controller; its Z is the registry. */
+    public static final class SavedStateController {
+        public final Object Z = new r.r_2();
+    }
+
+    private static final int FIRST_REQUEST_CODE = 1000;
+
+    public final SavedStateController i0 = new SavedStateController();
+    public final FragmentController fragmentController = new FragmentController(new FragmentHostBridge(this));
+
+    private final List<g> contextListeners = new ArrayList<>();
+    private final List<ResultLauncher> launchers = new ArrayList<>();
+    private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
+
+    /** The night mode (i.n_2 constants) this activity's configuration carries. */
+    public int appliedNightMode = n_2.MODE_NIGHT_FOLLOW_SYSTEM;
+    private int systemUiMode;
+
+    /** addOnContextAvailableListener. */
+    public final void i(g listener) {
+        contextListeners.add(listener);
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        systemUiMode = newBase.getResources().getConfiguration().uiMode;
+        int mode = n_2.getDefaultNightMode();
+        Configuration override = new Configuration();
+        override.fontScale = 0;
+        override.uiMode = n_2.nightBits(mode, systemUiMode) | (systemUiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        applyOverrideConfiguration(override);
+        appliedNightMode = mode;
+    }
+
+    /** Brings this activity's configuration to the default night mode when it changed since attach. */
+    public void applyNightMode() {
+        int mode = n_2.getDefaultNightMode();
+        if (mode == appliedNightMode) {
+            return;
+        }
+        Resources resources = getResources();
+        Configuration config = new Configuration(resources.getConfiguration());
+        config.uiMode = n_2.nightBits(mode, systemUiMode) | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+        if (Build.VERSION.SDK_INT >= 29) {
+            getTheme().rebase();
+        }
+        appliedNightMode = mode;
+    }
+
+    /** True when this activity shows the dark configuration. */
+    public boolean isNightApplied() {
+        return (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((r.r_2) i0.Z).performRestore(savedInstanceState);
+        for (g listener : new ArrayList<>(contextListeners)) {
+            listener.a(this);
+        }
+        super.onCreate(savedInstanceState);
+        fragmentHost().fragmentManager.stateSaved = false;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragmentHost().fragmentManager.stateSaved = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragmentHost().fragmentManager.stateSaved = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ((r.r_2) i0.Z).performSave(outState);
+        fragmentHost().fragmentManager.stateSaved = true;
+    }
+
+    private FragmentHostBridge fragmentHost() {
+        return (FragmentHostBridge) fragmentController.host;
+    }
+
+    /** Registers a launcher for a contract; its answer goes to the callback. */
+    public final ResultLauncher registerForActivityResult(PermissionContract contract, f.b_2 callback) {
+        ResultLauncher launcher = new ResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    /** The registered launchers, in registration order. */
+    public final List<ResultLauncher> resultLaunchers() {
+        return Collections.unmodifiableList(launchers);
+    }
+
+    private ResultLauncher launcherFor(int requestCode) {
+        int index = requestCode - FIRST_REQUEST_CODE;
+        return index >= 0 && index < launchers.size() ? launchers.get(index) : null;
+    }
+
+    /** Hands an activity result to the launcher that asked for it (what the system does). */
+    public final boolean deliverResult(int requestCode, int resultCode, Intent data) {
+        ResultLauncher launcher = launcherFor(requestCode);
+        if (launcher == null) {
+            return false;
+        }
+        launcher.onActivityResult(resultCode, data);
+        return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!deliverResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ResultLauncher launcher = launcherFor(requestCode);
+        if (launcher != null) {
+            launcher.onPermissionsResult(permissions, grantResults);
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    public final BackDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement job service holder.
+package jobs;
+
+public class JobServiceHolder {
+    public Object service;
+}

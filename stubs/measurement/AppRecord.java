@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement app record.
+package measurement;
+
+public class AppRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement event parcel.
+package measurement;
+
+public class EventParcel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase measurement stored identity value.
+package measurement;
+
+public class IdentityState {
+    public String storedValue;
+
+    public void reset() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement service interface.
+package measurement;
+
+public interface MeasurementService {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement worker binding.
+package measurement;
+
+public class WorkerBinding {
+    public MeasurementWorker worker;
+}

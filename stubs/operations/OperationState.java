@@ -1,0 +1,8 @@
+// Stand-in for Library operation state (result reference).
+package operations;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class OperationState {
+    public AtomicReference resultRef;
+}

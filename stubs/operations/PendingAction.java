@@ -1,0 +1,6 @@
+// Stand-in for Library pending action.
+package operations;
+
+public interface PendingAction {
+    void perform();
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX VideoValidatedEncoderProfilesProxy (profiles.EncoderProfiles).
+package profiles;
+
+public class EncoderProfiles {
+}

@@ -1,0 +1,5 @@
+// Stand-in for concurrent-futures CallbackToFutureAdapter.Completer.
+package resolver;
+
+public class Completer {
+}

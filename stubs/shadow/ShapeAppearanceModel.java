@@ -1,0 +1,5 @@
+// Stand-in for Material's ShapeAppearanceModel.
+package shadow;
+
+public class ShapeAppearanceModel {
+}

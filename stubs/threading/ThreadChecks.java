@@ -1,0 +1,8 @@
+// Stand-in for Library main-thread check.
+package threading;
+
+public class ThreadChecks {
+    public static boolean isMainThread() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Event loop update.
+package updates;
+
+public class Update {
+}

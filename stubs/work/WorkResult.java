@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager ListenableWorker.Result.
+package work;
+
+public class WorkResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement upload controller options.
+package workimpl;
+
+public class ControllerOptions {
+}

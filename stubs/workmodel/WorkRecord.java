@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager WorkSpec.
+package workmodel;
+
+public class WorkRecord {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services IObjectWrapper.
+package wrapping;
+
+public interface ObjectHandle {
+}
