@@ -10,6 +10,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import component.BackDispatcher;
 import contracts.PermissionContract;
@@ -145,6 +147,7 @@ public class h_2 extends host.HostActivity {
         if (!deliverResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
+        windowReturns();
     }
 
     @Override
@@ -155,6 +158,15 @@ public class h_2 extends host.HostActivity {
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+        windowReturns();
+    }
+
+    /**
+     * After a system screen (the permission dialog, a picker) answers, this window comes back to
+     * the front: the main thread gets to run again, and its idle work follows.
+     */
+    private void windowReturns() {
+        new Handler(Looper.getMainLooper()).post(() -> onWindowFocusChanged(hasWindowFocus()));
     }
 
     public final BackDispatcher getOnBackPressedDispatcher() {

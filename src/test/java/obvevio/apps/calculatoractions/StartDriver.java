@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -26,7 +27,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +65,7 @@ public class StartDriver {
     private ShadowActivity.PermissionsRequest pendingPermission;
     private Activity pendingPermissionActivity;
     private CharSequence lastToast;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Activity, ShadowActivity.PermissionsRequest> seenPermissions = new IdentityHashMap<>();
 
     public static void main(String[] args) {
@@ -107,10 +112,19 @@ public class StartDriver {
             case "deny": permission(false); return true;
             case "auth": AuthFragment.answer(w[1].equals("ok")); return true;
             case "back": top().onBackPressed(); return true;
-            case "wait": Thread.sleep(Long.parseLong(w[1])); return true;
+            case "wait": pass(Long.parseLong(w[1])); return true;
             case "screen": return true;
             case "shot": shot(w[1]); return true;
             default: return false;
+        }
+    }
+
+    /** Lets background threads work while the app's clock and main looper run MS milliseconds on. */
+    private void pass(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - done)));
+            settle();
         }
     }
 
@@ -199,7 +213,7 @@ public class StartDriver {
                 ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
                 if (forResult != null && !isOwn(forResult.intent)) {
                     shadow.getNextStartedActivityForResult();
-                    pendingResult = forResult;
+                    if (!isPermissionRequest(forResult.intent)) pendingResult = forResult;
                     pendingResultActivity = c.get();
                 }
                 ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
@@ -207,6 +221,23 @@ public class StartDriver {
                     pendingPermission = asked;
                     pendingPermissionActivity = c.get();
                 }
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && isOwn(service)) {
+                ServiceController<? extends Service> controller = services.get(service.getComponent().getClassName());
+                if (controller == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+                    controller = Robolectric.buildService(cls, service).create();
+                    services.put(service.getComponent().getClassName(), controller);
+                }
+                controller.withIntent(service).startCommand(0, 1);
+                changed = true;
+            }
+            Intent stopped = shadowOf(app).getNextStoppedService();
+            if (stopped != null && services.containsKey(stopped.getComponent().getClassName())) {
+                services.remove(stopped.getComponent().getClassName()).destroy();
+                changed = true;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -216,7 +247,7 @@ public class StartDriver {
                             Class.forName(next.getComponent().getClassName());
                     stack.get(stack.size() - 1).pause().stop();
                     stack.add(Robolectric.buildActivity(cls, next).setup());
-                } else {
+                } else if (!isPermissionRequest(next)) {
                     lastIntent = next;
                 }
                 changed = true;
@@ -234,6 +265,11 @@ public class StartDriver {
         }
     }
 
+    /** The framework's own permission request, answered with grant or deny instead. */
+    private static boolean isPermissionRequest(Intent intent) {
+        return "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction());
+    }
+
     private static boolean isOwn(Intent intent) {
         return intent.getComponent() != null
                 && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
@@ -246,10 +282,6 @@ public class StartDriver {
         Dialog dialog = openDialog();
         if (dialog != null) {
             System.out.println("dialog:");
-            if (dialog instanceof AlertDialog) {
-                CharSequence title = shadowOf((AlertDialog) dialog).getTitle();
-                if (title != null && title.length() > 0) System.out.println("  title: " + title);
-            }
             printTree(dialog.getWindow().getDecorView(), "  ");
         }
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
