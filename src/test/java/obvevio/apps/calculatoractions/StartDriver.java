@@ -74,6 +74,11 @@ public class StartDriver {
 
     @Test
     public void run() throws Exception {
+        String feed = System.getenv("UPDATE_FEED_URL");
+        if (feed != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("cfy-app-updates", 0).edit()
+                    .putString("feed_url", feed).commit();
+        }
         stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         print();
