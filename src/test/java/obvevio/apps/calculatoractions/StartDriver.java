@@ -104,10 +104,10 @@ public class StartDriver {
     private boolean command(String line) throws Exception {
         String[] w = line.split(" ", 3);
         switch (w[0]) {
-            case "tap": return view(w[1]).performClick() || true;
-            case "hold": return view(w[1]).performLongClick() || true;
+            case "tap": return view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick() || true;
+            case "hold": return view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1).performLongClick() || true;
             case "type": {
-                EditText edit = (EditText) view(w[1]);
+                EditText edit = (EditText) view(w[1], 1);
                 edit.setText(w.length > 2 ? w[2] : "");
                 return true;
             }
@@ -133,15 +133,25 @@ public class StartDriver {
         }
     }
 
-    private View view(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+    /** The n-th (from 1) view with that id name, in an open dialog first, then on the screen. */
+    private View view(String name, int n) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        List<View> found = new ArrayList<>();
         Dialog dialog = openDialog();
-        View v = dialog != null ? dialog.findViewById(id) : null;
-        if (v == null) v = top().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view " + name);
-        return v;
+        if (dialog != null) collect(dialog.getWindow().getDecorView(), id, found);
+        if (found.isEmpty()) collect(top().getWindow().getDecorView(), id, found);
+        if (found.size() < n) throw new IllegalArgumentException("no view " + name + (n > 1 ? " " + n : ""));
+        return found.get(n - 1);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private Dialog openDialog() {
@@ -216,10 +226,12 @@ public class StartDriver {
             for (ActivityController<? extends Activity> c : stack) {
                 ShadowActivity shadow = shadowOf(c.get());
                 ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
-                if (forResult != null && !isOwn(forResult.intent)) {
+                if (forResult != null) {
                     shadow.getNextStartedActivityForResult();
-                    if (!isPermissionRequest(forResult.intent)) pendingResult = forResult;
-                    pendingResultActivity = c.get();
+                    if (!isOwn(forResult.intent) && forResult.requestCode >= 0 && !isPermissionRequest(forResult.intent)) {
+                        pendingResult = forResult;
+                        pendingResultActivity = c.get();
+                    }
                 }
                 ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
                 if (asked != null && seenPermissions.put(c.get(), asked) != asked) {
