@@ -121,7 +121,12 @@ public final class AppPrefs {
             dialog = builder.create();
             dialog.setCanceledOnTouchOutside(cancelable);
         }
-        dialog.show();
+        if (dialog.isShowing()) {
+            // Shown again from its own button's answer: that button's dismissal is still queued.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(dialog::show);
+        } else {
+            dialog.show();
+        }
     }
 
     public void dismiss() {

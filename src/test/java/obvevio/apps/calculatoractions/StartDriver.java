@@ -64,7 +64,7 @@ public class StartDriver {
     private Activity pendingResultActivity;
     private ShadowActivity.PermissionsRequest pendingPermission;
     private Activity pendingPermissionActivity;
-    private CharSequence lastToast;
+    private android.widget.Toast lastToast;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Activity, ShadowActivity.PermissionsRequest> seenPermissions = new IdentityHashMap<>();
 
@@ -223,21 +223,18 @@ public class StartDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Application app = RuntimeEnvironment.getApplication();
-            for (ActivityController<? extends Activity> c : stack) {
-                ShadowActivity shadow = shadowOf(c.get());
-                ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
-                if (forResult != null) {
-                    shadow.getNextStartedActivityForResult();
-                    if (!isOwn(forResult.intent) && forResult.requestCode >= 0 && !isPermissionRequest(forResult.intent)) {
-                        pendingResult = forResult;
-                        pendingResultActivity = c.get();
-                    }
-                }
-                ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
-                if (asked != null && seenPermissions.put(c.get(), asked) != asked) {
-                    pendingPermission = asked;
-                    pendingPermissionActivity = c.get();
-                }
+            // Robolectric records requests app-wide: they belong to the screen on top.
+            ShadowActivity shadow = shadowOf(top());
+            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            if (forResult != null && !isOwn(forResult.intent) && forResult.requestCode >= 0
+                    && !isPermissionRequest(forResult.intent)) {
+                pendingResult = forResult;
+                pendingResultActivity = top();
+            }
+            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+            if (asked != null && seenPermissions.put(top(), asked) != asked) {
+                pendingPermission = asked;
+                pendingPermissionActivity = top();
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && isOwn(service)) {
@@ -315,8 +312,8 @@ public class StartDriver {
             System.out.println("permission asked: " + String.join(", ", pendingPermission.requestedPermissions));
         }
         if (lastIntent != null) System.out.println("last started intent: " + describe(lastIntent));
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
         System.out.flush();
     }
