@@ -56,6 +56,7 @@ import auth.AuthFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = StartDriver.Engine.class)
 public class StartDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -67,6 +68,16 @@ public class StartDriver {
     private android.widget.Toast lastToast;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Activity, ShadowActivity.PermissionsRequest> seenPermissions = new IdentityHashMap<>();
+
+    /** The page engine: each loaded address enters the WebView's back history. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class Engine extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.Implementation
+        protected void loadUrl(String url) { super.loadUrl(url); pushEntryToHistory(url); }
+    }
+
+    /** The app's own screens started for a result, by class name: who asked, and the request. */
+    private final Map<String, Object[]> ownRequests = new HashMap<>();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(StartDriver.class).wasSuccessful() ? 0 : 1);
@@ -226,6 +237,9 @@ public class StartDriver {
             // Robolectric records requests app-wide: they belong to the screen on top.
             ShadowActivity shadow = shadowOf(top());
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            if (forResult != null && isOwn(forResult.intent) && forResult.requestCode >= 0) {
+                ownRequests.put(forResult.intent.getComponent().getClassName(), new Object[] {top(), forResult});
+            }
             if (forResult != null && !isOwn(forResult.intent) && forResult.requestCode >= 0
                     && !isPermissionRequest(forResult.intent)) {
                 pendingResult = forResult;
@@ -267,7 +281,13 @@ public class StartDriver {
                 changed = true;
             }
             if (stack.size() > 0 && top().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
+                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+                Object[] request = ownRequests.remove(done.getClass().getName());
+                if (request != null && !stack.isEmpty() && stack.get(stack.size() - 1).get() == request[0]) {
+                    // The finished screen's result goes back to the screen that asked for it.
+                    shadowOf((Activity) request[0]).receiveResult(((ShadowActivity.IntentForResult) request[1]).intent,
+                            shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
                 if (stack.isEmpty()) {
                     System.out.println("(the app closed)");
                     System.exit(0);
