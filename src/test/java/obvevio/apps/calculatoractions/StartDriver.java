@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import auth.AuthFragment;
 
@@ -56,7 +57,9 @@ import auth.AuthFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(shadows = StartDriver.Engine.class)
+// The app's own clock reads follow the host's clock, so that "wait" moves the app's timers on.
+@org.robolectric.annotation.Config(shadows = StartDriver.Engine.class,
+        instrumentedPackages = {"obvevio.apps.calculatoractions", "app.calc.listeners", "app.bridge"})
 public class StartDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -224,8 +227,12 @@ public class StartDriver {
             else shadowOf(app).denyPermissions(request.requestedPermissions[i]);
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
-        pendingPermissionActivity.onRequestPermissionsResult(request.requestCode,
-                request.requestedPermissions, results);
+        // Delivered as the framework does, so that the activity takes later requests again.
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, pendingPermissionActivity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
     /** Runs the main looper, starts the app's own activities that were asked for and closes finished ones. */
