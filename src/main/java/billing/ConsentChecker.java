@@ -3,7 +3,6 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Handler;
 import android.os.Looper;
 
 import app.calc.listeners.MainDialogHandler;
@@ -12,15 +11,12 @@ import app.camera.CallbackDispatcher;
 /**
  * The remove-ads purchase ("calculator_actions_pro_version"): whether it was bought ("purchased" in
  * the "billing" preferences) and the purchase flow. Play Billing is a stand-in here that answers
- * unpaid: every flow ends cancelled (response code 1) through CallbackDispatcher's
- * onPurchasesUpdated, which tells {@link #callback}. The store's answer to the purchases query
+ * unpaid: a flow ends cancelled (response code 1) through CallbackDispatcher's onPurchasesUpdated,
+ * which tells {@link #callback}. The store's answer to the purchases query
  * (no purchases) reaches each new callback once, on the main thread's next idle moment, unless
  * the callback was already refreshed because "purchased" is stored.
  */
 public final class ConsentChecker {
-    public static final String PRODUCT_ID = "calculator_actions_pro_version";
-    public static final int USER_CANCELED = 1;
-
     private static ConsentChecker instance;
 
     public final Context context;
@@ -66,10 +62,9 @@ public final class ConsentChecker {
         return ((SharedPreferences) prefs).getBoolean("purchased", false);
     }
 
-    /** Starts the purchase flow; the store stand-in answers that the user cancelled. */
+    /** Starts the purchase flow; the store answers through onPurchasesUpdated. */
     public void launchPurchase(Activity activity) {
         CallbackDispatcher listener = new CallbackDispatcher(0, this, activity);
-        new Handler(Looper.getMainLooper()).post(() ->
-                listener.onPurchasesUpdated(new a2.f_2(USER_CANCELED, "User canceled the purchase."), null));
+        ((a2.b_2) billingClient).launchFlow(listener::onPurchasesUpdated);
     }
 }

@@ -685,8 +685,8 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
    }
 
    /**
-    * Reports to the optional callback: 0 when the product was found, -1 when it was absent, -2 for
-    * response code 1, and -3 for any other failure. A toast is shown first in every case.
+    * Tells the optional callback (refreshSecurityPrompt) whether the product was found, was absent,
+    * the flow was cancelled (response code 1) or failed. A toast is shown first in every case.
     */
    public void onPurchasesUpdated(a2.f_2 billingResult, List purchases) {
       ConsentChecker consentChecker = (ConsentChecker) this.first;

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.xr;
 
 /**
- * kind 0 is Camera, 1 is Notes, 2 is Storage, 3 is Voice and 4 is a CachedInterstitial. The
+ * kind 0 is Camera, 1 is Notes, 2 is Storage, 3 is Voice and 4 is an InterstitialCache. The
  * mediation constructor sets 5, which forwards to the mediation callback.
  */
 public final class AdEventListener extends AdCallback {

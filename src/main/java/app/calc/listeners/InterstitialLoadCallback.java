@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
             case 1:
                 {
                     final InterstitialCache access = ((MainActivity)owner).interstitialState;
-                    // MainActivity caches the ad together with its load time. A loadTime of 0 with
+                    // MainActivity caches the ad together with its load time. A lastLoad of 0 with
                     // a null ad marks the cache as empty.
                     access.lastLoad = 0L;
                     access.ad = null;

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,7 +61,7 @@ import auth.AuthFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The app's own clock reads follow the host's clock, so that "wait" moves the app's timers on.
 @org.robolectric.annotation.Config(shadows = StartDriver.Engine.class,
-        instrumentedPackages = {"obvevio.apps.calculatoractions", "app.calc.listeners", "app.bridge"})
+        instrumentedPackages = {"obvevio.apps.calculatoractions", "app.calc.listeners", "app.bridge", "worker"})
 public class StartDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -69,6 +71,7 @@ public class StartDriver {
     private ShadowActivity.PermissionsRequest pendingPermission;
     private Activity pendingPermissionActivity;
     private android.widget.Toast lastToast;
+    private int printedAdLogs;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<Activity, ShadowActivity.PermissionsRequest> seenPermissions = new IdentityHashMap<>();
 
@@ -93,6 +96,7 @@ public class StartDriver {
             RuntimeEnvironment.getApplication().getSharedPreferences("cfy-app-updates", 0).edit()
                     .putString("feed_url", feed).commit();
         }
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         stack.add(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         print();
@@ -130,12 +134,19 @@ public class StartDriver {
             case "grant": permission(true); return true;
             case "deny": permission(false); return true;
             case "auth": AuthFragment.answer(w[1].equals("ok")); return true;
-            case "back": top().onBackPressed(); return true;
+            case "back": back(); return true;
             case "wait": pass(Long.parseLong(w[1])); return true;
             case "screen": return true;
             case "shot": shot(w[1]); return true;
             default: return false;
         }
+    }
+
+    /** The back key: it closes an open dialog first, else it goes to the screen. */
+    private void back() {
+        Dialog dialog = openDialog();
+        if (dialog != null) dialog.onBackPressed();
+        else top().onBackPressed();
     }
 
     /** Lets background threads work while the app's clock and main looper run MS milliseconds on. */
@@ -339,6 +350,8 @@ public class StartDriver {
             System.out.println("permission asked: " + String.join(", ", pendingPermission.requestedPermissions));
         }
         if (lastIntent != null) System.out.println("last started intent: " + describe(lastIntent));
+        List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("Ads");
+        for (; printedAdLogs < ads.size(); printedAdLogs++) System.out.println("ads: " + ads.get(printedAdLogs).msg);
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;

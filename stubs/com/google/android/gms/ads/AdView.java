@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import ads.LoadError;
+import ads.log.AdLog;
 
 public class AdView extends FrameLayout {
     /** Banner events (the library's AdListener). */
@@ -53,6 +54,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(Object request) {
         requests++;
+        AdLog.log("Banner requested: " + adUnitId + "; ad failed to load: 3 (no fill)");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill."));

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import ads.AdCallback;
 import ads.LoadError;
+import ads.log.AdLog;
 import ads.interstitial.AdLoadCallback;
 
 public final class ta {
@@ -19,6 +20,7 @@ public final class ta {
 
     /** InterstitialAd.load: answered "no fill" on the main thread. */
     public static void load(Context context, String adUnitId, Object request, AdLoadCallback callback) {
+        AdLog.log("Interstitial requested: " + adUnitId + "; ad failed to load: 3 (no fill)");
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill.")));
     }
