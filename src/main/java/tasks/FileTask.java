@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import obvevio.apps.calculatoractions.StorageActivity;
+
 import results.SaveResultListener;
 
 import utils.FileUtils;
@@ -41,9 +43,10 @@ public final class FileTask {
         run(() -> copy(appContext, source, target));
     }
 
-    /** Deletes file (a folder with all it holds). */
+    /** Deletes file (a folder with all it holds); the vault moves a file outside its Trash into Trash. */
     public void delete(Context context, File file) {
-        run(() -> file != null && FileUtils.deleteRecursively(file));
+        StorageActivity vault = context instanceof StorageActivity ? (StorageActivity) context : null;
+        run(() -> file != null && (vault != null && !vault.isInTrash(file) ? vault.putInTrash(file) : FileUtils.deleteRecursively(file)));
     }
 
     /**

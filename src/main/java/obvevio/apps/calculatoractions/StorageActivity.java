@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,32 +200,33 @@ public class StorageActivity extends BaseThemedActivity {
     }
 
     /**
-     * Outside Trash: moves file into Trash and records where it came from. Inside Trash: restores
-     * it to that place (the root when the record is missing), and CallbackDispatcher's onResult
-     * reports the outcome and drops the record.
+     * The Trash menu's "move" (callers pass a file in Trash): restores it to the place it came
+     * from (the root when the record is missing), and CallbackDispatcher's onResult reports the
+     * outcome and drops the record.
      */
     public void moveToTrash(File file) {
-        if (isInTrash(file)) {
-            trashManager.showDialog();
-            final String original = trashPrefsEditor.prefs.getString(file.getName(), null);
-            final CallbackDispatcher result = new CallbackDispatcher(21, this, file);
-            worker.execute(() -> {
-                boolean restored = restore(file, original);
-                runOnUiThread(() -> result.onResult(restored));
-            });
-            return;
-        }
+        trashManager.showDialog();
+        final String original = trashPrefsEditor.prefs.getString(file.getName(), null);
+        final CallbackDispatcher result = new CallbackDispatcher(21, this, file);
+        worker.execute(() -> {
+            boolean restored = restore(file, original);
+            runOnUiThread(() -> result.onResult(restored));
+        });
+    }
+
+    /**
+     * Moves file into Trash under a free name and records where it came from; the vault's delete
+     * (FileTask.delete) comes here. Safe off the main thread.
+     */
+    public boolean putInTrash(File file) {
         trashDir.mkdirs();
         File target = FileUtils.uniqueFile(trashDir, file.getName());
         String from = file.getAbsolutePath();
-        if (file.renameTo(target)) {
-            trashPrefsEditor.editor.putString(target.getName(), from);
-            trashPrefsEditor.editor.apply();
-            Toast.makeText(this, getString(R.string.moved_to_trash), Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, getString(R.string.move_to_trash_failed), Toast.LENGTH_SHORT).show();
+        if (!file.renameTo(target)) {
+            return false;
         }
-        refreshFiles();
+        trashPrefsEditor.prefs.edit().putString(target.getName(), from).apply();
+        return true;
     }
 
     /** Moves a Trash file back to originalPath (a free name beside it when that one is taken). */
