@@ -4,6 +4,10 @@ package adlog;
 import android.util.Log;
 
 public class AdLog {
+    public static void log(String message) {
+        Log.i("Ads", message);
+    }
+
     public static void warn(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }

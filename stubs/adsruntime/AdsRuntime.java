@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads runtime singleton (package verifier, exception reporter).
+// Stand-in for Google Mobile Ads runtime singleton (package verifier, exception reporter, web view creator).
 package adsruntime;
+
+import com.google.android.gms.internal.ads.m8;
 
 import support.PackageVerifier;
 
@@ -8,6 +10,7 @@ public class AdsRuntime {
 
     public PackageVerifier packageVerifier;
     public ExceptionReporter exceptionReporter;
+    public m8 webViewCreator;
 
     /** Reports exceptions caught inside the ads SDK. */
     public static class ExceptionReporter {

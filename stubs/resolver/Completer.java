@@ -2,4 +2,11 @@
 package resolver;
 
 public class Completer {
+    public boolean set(Object value) {
+        return false;
+    }
+
+    public boolean setException(Throwable error) {
+        return false;
+    }
 }

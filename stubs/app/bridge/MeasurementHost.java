@@ -3,6 +3,8 @@ package app.bridge;
 
 import android.content.Context;
 
+import measurement.MeasurementPreferences;
+
 public class MeasurementHost {
     public Context context;
     public MeasurementWorker worker;

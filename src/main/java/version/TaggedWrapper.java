@@ -49,7 +49,7 @@ import futures.AsyncTransform;
 import futures.FutureHelpers;
 import futures.ResultCallback;
 
-import inject.ValueProvider;
+import app.consent.form.ValueProvider;
 
 import overlay.OverlayTracker;
 

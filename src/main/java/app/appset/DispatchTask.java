@@ -38,7 +38,7 @@ import app.bridge.LongPreference;
 import app.bridge.MeasurementConfig;
 import app.bridge.MeasurementHost;
 import app.bridge.MeasurementLog;
-import app.bridge.MeasurementPreferences;
+import measurement.MeasurementPreferences;
 import app.bridge.MeasurementUtils;
 import app.bridge.MeasurementWorker;
 import app.bridge.NetworkMonitor;
@@ -89,7 +89,7 @@ import app.background.tasks.ViewRegistry;
 
 import widget.AutoScrollListView;
 
-import client.Checks;
+import checks.Checks;
 
 import support.ConsentChecker;
 import support.EdgeState;

@@ -18,7 +18,7 @@ import app.async.DeferredSource;
 import app.browser.TabSession;
 import app.calc.CalcResult;
 import app.camera.DispatchRunnable;
-import app.checks.Checks;
+import checks.Checks;
 import app.connection.CallHandle;
 import app.connection.PooledConnection;
 import app.diskcache.CacheEntry;
@@ -93,7 +93,7 @@ public final class SessionHolder implements com.google.android.gms.internal.ads.
      */
     public SessionHolder(PrefsProvider target, String key) {
         this.target = target;
-        Checks.validate(key);
+        Checks.checkNotEmpty(key);
         this.source = key;
     }
 

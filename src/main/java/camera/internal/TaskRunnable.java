@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.D_2;
 
-import app.background.tasks.Completer;
+import resolver.Completer;
 import app.bridge2.TaggedHolder;
 import app.camera.CallbackDispatcher;
 import app.camera.DispatchRunnable;

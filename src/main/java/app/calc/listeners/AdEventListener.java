@@ -3,7 +3,7 @@ package app.calc.listeners;
 import app.bridge.InterstitialCache;
 
 import ads.AdCallback;
-import ads.log.AdLog;
+import adlog.AdLog;
 import ads.mediation.MediationCallback;
 import ads.util.ThreadChecks;
 
@@ -94,7 +94,7 @@ public final class AdEventListener extends AdCallback {
                 try {
                     ((cb) xrVar.Y).c();
                 } catch (RemoteException remoteException) {
-                    AdLog.logError("#007 Could not call remote method.", remoteException);
+                    AdLog.error("#007 Could not call remote method.", remoteException);
                 }
                 break;
         }
@@ -122,7 +122,7 @@ public final class AdEventListener extends AdCallback {
                 try {
                     ((cb) xrVar.Y).s();
                 } catch (RemoteException remoteException) {
-                    AdLog.logError("#007 Could not call remote method.", remoteException);
+                    AdLog.error("#007 Could not call remote method.", remoteException);
                 }
                 break;
         }

@@ -20,7 +20,7 @@ import modules.ModuleRepository;
 import optional.OptionalValue;
 import request.ConsentRequest;
 import response.ConsentResponse;
-import runtime.AdsRuntime;
+import adsruntime.AdsRuntime;
 import sdk.SdkInfo;
 import sizing.WebViewSize;
 import threads.PostingTask;
@@ -157,7 +157,7 @@ public final class ConsentForm implements ConsentBridge, dx {
 
     @Override
     public ResultFuture a() throws bf {
-        m8 webViewCreator = AdsRuntime.current.webViewCreator;
+        m8 webViewCreator = AdsRuntime.INSTANCE.webViewCreator;
         Context context = (Context) host;
         pn settingsValue = (pn) this.settings;
         WebViewSize size = new WebViewSize(0, 0, 0);

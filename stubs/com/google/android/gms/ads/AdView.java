@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import ads.LoadError;
-import ads.log.AdLog;
+import adlog.AdLog;
 
 public class AdView extends FrameLayout {
     /** Banner events (the library's AdListener). */

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import ads.AdCallback;
 import ads.LoadError;
-import ads.log.AdLog;
+import adlog.AdLog;
 import ads.interstitial.AdLoadCallback;
 
 public final class ta {
