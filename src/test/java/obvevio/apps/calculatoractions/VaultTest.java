@@ -70,7 +70,9 @@ public class VaultTest {
         Intent view = shadowOf(vault).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
-        assertEquals("alpha", new String(vault.getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.UTF_8));
+        try (java.io.InputStream in = vault.getContentResolver().openInputStream(view.getData())) {
+            assertEquals("alpha", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
