@@ -8,6 +8,7 @@ import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
 import java.text.DateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -237,5 +239,15 @@ public final class FileUtils {
             return count + (count == 1 ? " item" : " items") + " \u2022 " + date;
         }
         return formatSize(file.length()) + " \u2022 " + date;
+    }
+
+    /** The folder's entries that the filter takes, newest first; none when it can't be read. */
+    public static File[] newestFirst(File folder, FileFilter filter) {
+        File[] files = folder.listFiles(filter);
+        if (files == null) {
+            return new File[0];
+        }
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return files;
     }
 }

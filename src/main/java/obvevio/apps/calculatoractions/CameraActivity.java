@@ -53,7 +53,6 @@ import utils.FileUtils;
 import version.TaggedWrapper;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -293,13 +292,9 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
         final File folder = CameraRecordingService.cameraFolder(this);
         loader.execute(() -> {
             LinkedList<FileEntry> entries = new LinkedList<>();
-            File[] files = folder.listFiles(File::isFile);
-            if (files != null) {
-                Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-                for (File file : files) {
-                    entries.add(new FileEntry(file, file.getName(), FileUtils.describe(file),
-                            android.R.drawable.ic_media_play, 0, false));
-                }
+            for (File file : FileUtils.newestFirst(folder, File::isFile)) {
+                entries.add(new FileEntry(file, file.getName(), FileUtils.describe(file),
+                        android.R.drawable.ic_media_play, 0, false));
             }
             runOnUiThread(new TaskRunnable(21, this, entries));
         });

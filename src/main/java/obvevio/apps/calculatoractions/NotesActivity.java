@@ -36,7 +36,6 @@ import utils.FileUtils;
 import version.TaggedWrapper;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -119,13 +118,9 @@ public class NotesActivity extends BaseThemedActivity {
         final File folder = notesFolder;
         loader.execute(() -> {
             LinkedList<FileEntry> entries = new LinkedList<>();
-            File[] files = folder.listFiles(file -> file.isFile() && !file.getName().startsWith("."));
-            if (files != null) {
-                Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-                for (File file : files) {
-                    entries.add(new FileEntry(file, threads.PostingTask.baseName(file.getName()),
-                            FileUtils.describe(file), R.drawable.ic_note_edit, 0, false));
-                }
+            for (File file : FileUtils.newestFirst(folder, file -> file.isFile() && !file.getName().startsWith("."))) {
+                entries.add(new FileEntry(file, threads.PostingTask.baseName(file.getName()),
+                        FileUtils.describe(file), R.drawable.ic_note_edit, 0, false));
             }
             runOnUiThread(new TaskRunnable(22, this, entries));
         });

@@ -40,7 +40,6 @@ import utils.FileUtils;
 import version.TaggedWrapper;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -202,13 +201,9 @@ public class VoiceActivity extends BaseThemedActivity {
         final File folder = VoiceRecordingService.voiceFolder(this);
         loader.execute(() -> {
             LinkedList<FileEntry> entries = new LinkedList<>();
-            File[] files = folder.listFiles(File::isFile);
-            if (files != null) {
-                Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-                for (File file : files) {
-                    entries.add(new FileEntry(file, file.getName(), FileUtils.describe(file),
-                            R.drawable.ic_mic, 0, false));
-                }
+            for (File file : FileUtils.newestFirst(folder, File::isFile)) {
+                entries.add(new FileEntry(file, file.getName(), FileUtils.describe(file),
+                        R.drawable.ic_mic, 0, false));
             }
             runOnUiThread(new TaskRunnable(24, this, entries));
         });
