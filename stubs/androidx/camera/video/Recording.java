@@ -19,7 +19,7 @@ public final class Recording implements AutoCloseable {
     private final FileOutputOptions options;
     private final Executor executor;
     private final Consumer<VideoRecordEvent> listener;
-    private boolean stopped;
+    boolean stopped;
 
     Recording(FileOutputOptions options, Executor executor, Consumer<VideoRecordEvent> listener) {
         this.options = options;

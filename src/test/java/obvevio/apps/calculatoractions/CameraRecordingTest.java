@@ -99,6 +99,24 @@ public class CameraRecordingTest {
     }
 
     @Test
+    public void theChosenLimitEndsTheRecordingAndListsIt() throws Exception {
+        a.settings.editor.putInt("duration", 0).commit();
+        a.startRecording();
+        ServiceController<CameraRecordingService> service = serve(null, CameraRecordingService.ACTION_START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_199_000));
+        assertTrue(CameraRecordingService.isRecording());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertFalse(CameraRecordingService.isRecording() || RecordingTimer.getInstance().running);
+        for (int i = 0; i < 300 && a.mediaAdapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(((FileEntry) a.mediaAdapter.items.get(0)).file.length() > 0);
+        assertEquals(View.VISIBLE, a.startButton.getVisibility());
+    }
+
+    @Test
     public void tickShowsElapsedBlinkingAndTheRemainingLimit() {
         // duration: elapsed ms -> remaining text ("duration" 0/1/2 is 20 min, 1 h, 4 h; others 0)
         Object[][] cases = {

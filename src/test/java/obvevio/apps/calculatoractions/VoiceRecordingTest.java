@@ -101,6 +101,24 @@ public class VoiceRecordingTest {
     }
 
     @Test
+    public void theChosenLimitEndsTheRecordingAndListsIt() throws Exception {
+        a.settings.editor.putInt("duration", 0).commit();
+        new app.calc.listeners.VoiceDialogCallback(a, 2).onResult(true);
+        ServiceController<VoiceRecordingService> service = serve(null, "obvevio.apps.calculatoractions.start");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_199_000));
+        assertTrue(VoiceRecordingService.isRecording());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertFalse(VoiceRecordingService.isRecording() || RecordingTimer.getInstance().running);
+        for (int i = 0; i < 300 && a.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(VoiceRecordingService.voiceFolder(a), ((FileEntry) a.adapter.items.get(0)).file.getParentFile());
+        assertEquals(View.VISIBLE, a.startCard.getVisibility());
+    }
+
+    @Test
     public void tickFormatsElapsedAndRemainingAndBlinks() {
         // duration: elapsed ms -> remaining text ("duration" 0/1/2 is 20 min, 1 h, 4 h; others 0)
         Object[][] cases = {

@@ -3,17 +3,24 @@ package obvevio.apps.calculatoractions.service;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.FileOutputOptions;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.video.VideoRecordEvent;
+import androidx.lifecycle.LifecycleService;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import obvevio.apps.calculatoractions.R;
 
@@ -25,11 +32,12 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Records video with the camera while no screen shows it. ACTION_START starts a recording into
- * the app's camera folder, ACTION_STOP ends it; the service is in the foreground meanwhile. The
- * screen's listener hears when recording starts and which file it saved (null when none).
+ * Records video with the camera while no screen shows it. ACTION_START binds a VideoCapture to the
+ * back camera on this service's lifecycle and records through it into the app's camera folder,
+ * ACTION_STOP ends it; the service is in the foreground meanwhile. The screen's listener hears
+ * when recording starts and which file it saved (null when none).
  */
-public class CameraRecordingService extends Service {
+public class CameraRecordingService extends LifecycleService {
 
     public static final String ACTION_START = "obvevio.apps.calculatoractions.camera.start";
     public static final String ACTION_STOP = "obvevio.apps.calculatoractions.camera.stop";
@@ -50,6 +58,11 @@ public class CameraRecordingService extends Service {
     // stop reaches finds it.
     private static Recording recording;
     private static File outputFile;
+    private static ProcessCameraProvider cameraProvider;
+    private static VideoCapture<Recorder> videoCapture;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Ends the recording when its limit is reached, as the stop button does. */
+    private final Runnable limitStop = this::stopRecording;
 
     /** The app's folder of camera recordings. */
     public static File cameraFolder(Context context) {
@@ -72,6 +85,7 @@ public class CameraRecordingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         enterForeground();
         String action = intent != null ? intent.getAction() : null;
         if (ACTION_START.equals(action)) {
@@ -105,16 +119,31 @@ public class CameraRecordingService extends Service {
             notifyStarted();
             return;
         }
+        ListenableFuture<ProcessCameraProvider> provider = ProcessCameraProvider.getInstance(this);
+        provider.addListener(() -> record(provider), getMainExecutor());
+    }
+
+    /** Binds a VideoCapture on a new Recorder to the back camera and records through it. */
+    private void record(ListenableFuture<ProcessCameraProvider> provider) {
+        try {
+            cameraProvider = provider.get();
+        } catch (Exception e) {
+            finish(null);
+            return;
+        }
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         File file = utils.FileUtils.uniqueFile(cameraFolder(this), "Video_" + stamp + ".mp4");
-        Recorder recorder = new Recorder.Builder().build();
+        videoCapture = VideoCapture.withOutput(new Recorder.Builder().build());
+        cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, videoCapture);
         outputFile = file;
-        recording = recorder.prepareRecording(this, new FileOutputOptions.Builder(file).build())
+        recording = videoCapture.getOutput().prepareRecording(this, new FileOutputOptions.Builder(file).build())
                 .start(getMainExecutor(), this::onEvent);
         RecordingTimer.getInstance().start(System.currentTimeMillis());
+        mainHandler.postDelayed(limitStop, RecordingTimer.limitMillis(this));
     }
 
     private void stopRecording() {
+        mainHandler.removeCallbacks(limitStop);
         if (recording == null) {
             finish(null);
             return;
@@ -128,6 +157,8 @@ public class CameraRecordingService extends Service {
         if (event instanceof VideoRecordEvent.Start) {
             notifyStarted();
         } else if (event instanceof VideoRecordEvent.Finalize) {
+            recording = null;
+            cameraProvider.unbind(videoCapture);
             File saved = outputFile;
             outputFile = null;
             if (((VideoRecordEvent.Finalize) event).hasError() || saved == null || !saved.exists()) {
@@ -159,6 +190,7 @@ public class CameraRecordingService extends Service {
 
     @Override
     public void onDestroy() {
+        mainHandler.removeCallbacks(limitStop);
         if (recording != null) {
             recording.stop();
             recording = null;

@@ -48,6 +48,8 @@ public class VoiceRecordingService extends Service {
     private static FileOutputStream output;
     private static File outputFile;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Ends the recording when its limit is reached, as the stop button does. */
+    private final Runnable limitStop = this::stopRecording;
 
     /** The app's folder of voice recordings. */
     public static File voiceFolder(Context context) {
@@ -127,10 +129,12 @@ public class VoiceRecordingService extends Service {
         recorder = mediaRecorder;
         outputFile = file;
         RecordingTimer.getInstance().start(System.currentTimeMillis());
+        mainHandler.postDelayed(limitStop, RecordingTimer.limitMillis(this));
         report(2, null);
     }
 
     private void stopRecording() {
+        mainHandler.removeCallbacks(limitStop);
         File saved = null;
         if (recorder != null) {
             try {
@@ -178,6 +182,7 @@ public class VoiceRecordingService extends Service {
 
     @Override
     public void onDestroy() {
+        mainHandler.removeCallbacks(limitStop);
         if (recorder != null) {
             try {
                 recorder.stop();
