@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient. The store answers unpaid: a purchase flow ends
-// cancelled (code 1) unless a test's own call put a purchase in `purchases`; acknowledge only
-// records the token.
+// cancelled (code 1) and the purchases query answers an empty list, unless a test's own call put a
+// purchase in `purchases`; acknowledge only records the token.
 package a2;
 
 import android.os.Handler;
@@ -20,6 +20,11 @@ public class b_2 {
     /** acknowledgePurchase. */
     public void a(T0.o_2 params, W4.c_2 listener) {
         acknowledgedToken = (String) params.Y;
+    }
+
+    /** queryPurchasesAsync: the account's purchases, as they are when the answer reaches the main thread. */
+    public void queryPurchasesAsync(BiConsumer<f_2, List> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.accept(new f_2(0, ""), new ArrayList<>(purchases)));
     }
 
     /** launchBillingFlow: the outcome reaches the purchases-updated listener on the main thread. */

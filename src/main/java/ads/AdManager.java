@@ -20,8 +20,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's ads: the consent state the ads wait for (consentState, with the request parameters
- * and the handler that runs consent requests), the banner and the interstitials. Google Mobile Ads
- * is a stand-in that answers every request with "no fill"; a banner that gets none is hidden.
+ * and the handler that runs consent requests), the banner and the interstitials. A banner that
+ * gets no ad is hidden.
  */
 public final class AdManager {
     public static final String BANNER_UNIT = "ca-app-pub-0000000000000000/0000000001";

@@ -3,18 +3,19 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import app.calc.listeners.MainDialogHandler;
 import app.camera.CallbackDispatcher;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
 /**
  * The remove-ads purchase ("calculator_actions_pro_version"): whether it was bought ("purchased" in
- * the "billing" preferences) and the purchase flow. Play Billing is a stand-in here that answers
- * unpaid: a flow ends cancelled (response code 1) through CallbackDispatcher's onPurchasesUpdated,
- * which tells {@link #callback}. The store's answer to the purchases query
- * (no purchases) reaches each new callback once, on the main thread's next idle moment, unless
- * the callback was already refreshed because "purchased" is stored.
+ * the "billing" preferences) and the purchase flow. When created, it asks the store for the
+ * account's purchases and stores "purchased" from the answer; a flow's outcome arrives through
+ * CallbackDispatcher's onPurchasesUpdated. Both tell {@link #callback}.
  */
 public final class ConsentChecker {
     private static ConsentChecker instance;
@@ -24,7 +25,6 @@ public final class ConsentChecker {
     public final Object editor;
     public final Object billingClient;
     public Object callback;
-    private Object answeredCallback;
 
     private ConsentChecker(Context context) {
         this.context = context;
@@ -32,21 +32,20 @@ public final class ConsentChecker {
         this.prefs = preferences;
         this.editor = preferences.edit();
         this.billingClient = new a2.b_2();
-        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
-            answerPurchasesQuery();
-            return true;
-        });
+        ((a2.b_2) billingClient).queryPurchasesAsync(this::onPurchasesAnswered);
     }
 
-    /** Gives the purchases query's answer to a callback that has not had it. */
-    private void answerPurchasesQuery() {
-        Object current = callback;
-        if (current == null || current == answeredCallback) {
-            return;
+    /** The store's answer to the purchases query: "purchased" is stored from it, then the callback is told. */
+    private void onPurchasesAnswered(a2.f_2 billingResult, List purchases) {
+        if (billingResult.a == 0 && purchases != null) {
+            boolean purchased = false;
+            for (Object purchase : purchases) {
+                purchased |= ((Purchase) purchase).a().contains("calculator_actions_pro_version");
+            }
+            ((SharedPreferences.Editor) editor).putBoolean("purchased", purchased).apply();
         }
-        answeredCallback = current;
-        if (!((SharedPreferences) prefs).contains("purchased") && current instanceof MainDialogHandler) {
-            ((MainDialogHandler) current).refreshSecurityPrompt();
+        if (callback instanceof MainDialogHandler) {
+            ((MainDialogHandler) callback).refreshSecurityPrompt();
         }
     }
 

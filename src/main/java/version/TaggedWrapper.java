@@ -140,7 +140,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
 
     public Object delegate;
 
-    /** Role 9, the consent form's failure listener: a plain stand-in, as no form is ever required here. */
+    /** Role 9, the consent form's failure listener: a failed form changes nothing. */
     public void fail(app.consent.form.ConsentError.FormError formError) {
     }
 

@@ -17,6 +17,8 @@ import obvevio.apps.calculatoractions.VoiceActivity;
 
 import prefs.AppPrefs;
 
+import reviewclient.ReviewManagerHolder;
+
 import results.SaveResultListener;
 
 import tasks.CompletionListener;
@@ -93,8 +95,9 @@ public final class WriteCallback implements SaveResultListener, CompletionListen
     }
 
     /**
-     * Kind 15: the review flow ended. When the store's review could not be requested (the store app
-     * is absent), the app asks itself: its rating dialog, answered by CallbackDispatcher.
+     * Kind 15: the review request ended. On success the review flow is launched through the review
+     * manager with the request's result; when the store's review could not be requested (the store
+     * app is absent), the app asks itself: its rating dialog, answered by CallbackDispatcher.
      */
     @Override
     public void onComplete(PendingTask task) {
@@ -103,7 +106,11 @@ public final class WriteCallback implements SaveResultListener, CompletionListen
         }
         TriggerCounter counter = (TriggerCounter) adManager;
         MainActivity main = (MainActivity) dispatcher;
-        if (task.isSuccessful() || main.isFinishing() || main.isDestroyed()) {
+        if (main.isFinishing() || main.isDestroyed()) {
+            return;
+        }
+        if (task.isSuccessful()) {
+            ((ReviewManagerHolder) activity).launchReviewFlow(main, task.getResult());
             return;
         }
         Context context = main;

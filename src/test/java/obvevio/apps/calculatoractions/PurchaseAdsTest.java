@@ -73,7 +73,19 @@ public class PurchaseAdsTest {
         idle();
         assertToast(R.string.purchase_cancelled);
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertFalse(billing.contains("purchased"));
+        assertFalse(billing.getBoolean("purchased", true));
+    }
+
+    @Test
+    public void purchaseAlreadyOnTheAccountHidesCardAndBanner() throws Exception {
+        ((a2.b_2) ConsentChecker.get(app).billingClient).purchases.add(
+                new Purchase("{\"productId\":\"calculator_actions_pro_version\"}"));
+        MainActivity activity = start();
+        Thread.sleep(100); // a consent request would run on the consent executor
+        idle();
+        assertTrue(billing.getBoolean("purchased", false));
+        assertEquals(View.GONE, activity.findViewById(R.id.remove_ads_card).getVisibility());
+        assertEquals(0, activity.bannerAdView.requestCount());
     }
 
     @Test
