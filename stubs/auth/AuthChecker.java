@@ -3,7 +3,6 @@
 package auth;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 
 import support.ContextHolder;

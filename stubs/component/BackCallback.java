@@ -12,9 +12,5 @@ public abstract class BackCallback {
         return enabled;
     }
 
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public abstract void handleOnBackPressed();
 }

@@ -2,8 +2,6 @@
 // that tells which applies.
 package component;
 
-import android.content.res.Resources;
-
 import functions.Task;
 
 public final class BarStyle {
@@ -19,9 +17,5 @@ public final class BarStyle {
 
     public int scrim(boolean isDark) {
         return isDark ? darkScrim : lightScrim;
-    }
-
-    public boolean isDark(Resources resources) {
-        return (Boolean) detectDarkMode.run(resources);
     }
 }

@@ -2,7 +2,6 @@
 package holders;
 
 public class ValueGroup {
-    public Object first;
     public Object second;
     public Object third;
     public Object fourth;

@@ -3,7 +3,6 @@
 // host and the delegate's day/night configuration.
 package i;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -20,7 +19,6 @@ import core.FragmentHostBridge;
 import result.ResultLauncher;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class h_2 extends host.HostActivity {
@@ -120,11 +118,6 @@ public class h_2 extends host.HostActivity {
         ResultLauncher launcher = new ResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
-    }
-
-    /** The registered launchers, in registration order. */
-    public final List<ResultLauncher> resultLaunchers() {
-        return Collections.unmodifiableList(launchers);
     }
 
     private ResultLauncher launcherFor(int requestCode) {

@@ -24,16 +24,6 @@ public final class r_2 {
         providers.put(key, provider);
     }
 
-    /** The state restored for a key, or null. */
-    public Bundle consumeRestoredStateForKey(String key) {
-        if (restored == null) {
-            return null;
-        }
-        Bundle state = restored.getBundle(key);
-        restored.remove(key);
-        return state;
-    }
-
     public void performRestore(Bundle savedState) {
         restored = savedState == null ? null : savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
     }

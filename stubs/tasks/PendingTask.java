@@ -15,12 +15,6 @@ public class PendingTask {
     private Object result;
     private Exception exception;
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
@@ -36,12 +30,6 @@ public class PendingTask {
                 throw new RuntimeException(exception);
             }
             return result;
-        }
-    }
-
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
         }
     }
 

@@ -4,10 +4,6 @@ package tasks;
 public final class TaskSource {
     public final PendingTask task = new PendingTask();
 
-    public void setResult(Object result) {
-        task.trySetResult(result);
-    }
-
     public void setException(Exception exception) {
         task.trySetException(exception);
     }

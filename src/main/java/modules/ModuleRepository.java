@@ -54,14 +54,4 @@ public final class ModuleRepository {
         }
         return instance;
     }
-
-    /** The entry stored under a key, or null. */
-    public ModuleEntry find(String key) {
-        for (ModuleEntry entry : modules) {
-            if (entry.key.equals(key)) {
-                return entry;
-            }
-        }
-        return null;
-    }
 }

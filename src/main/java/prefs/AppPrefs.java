@@ -2,7 +2,6 @@ package prefs;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
@@ -100,10 +99,6 @@ public final class AppPrefs {
         }
     }
 
-    public SharedPreferences prefs() {
-        return (SharedPreferences) data;
-    }
-
     /** Shows the dialog (again, if it was shown before). */
     public void show() {
         if (dialog == null) {
@@ -126,12 +121,6 @@ public final class AppPrefs {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(dialog::show);
         } else {
             dialog.show();
-        }
-    }
-
-    public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
         }
     }
 

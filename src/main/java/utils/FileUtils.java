@@ -117,10 +117,6 @@ public final class FileUtils {
         return name.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 
-    public static boolean isImage(File file) {
-        return !file.isDirectory() && getMimeType(file.getName()).startsWith("image/");
-    }
-
     /** The name a document provider gives uri, else its last path segment. */
     public static String getDisplayName(Context context, Uri uri) {
         String name = null;

@@ -20,9 +20,5 @@ public class VideoRecordEvent {
         public boolean hasError() {
             return error != ERROR_NONE;
         }
-
-        public int getError() {
-            return error;
-        }
     }
 }

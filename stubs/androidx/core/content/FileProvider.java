@@ -5,7 +5,6 @@ package androidx.core.content;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -24,19 +23,9 @@ public class FileProvider extends ContentProvider {
 
     private static final String[] COLUMNS = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
 
-    private String authority;
-
     @Override
     public boolean onCreate() {
         return true;
-    }
-
-    @Override
-    public void attachInfo(Context context, ProviderInfo info) {
-        super.attachInfo(context, info);
-        if (info != null) {
-            authority = info.authority;
-        }
     }
 
     /** The content URI for file, which must lie under one of the app's own folders. */
@@ -166,9 +155,5 @@ public class FileProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         File file = getFileForUri(getContext(), uri);
         return file.delete() ? 1 : 0;
-    }
-
-    public String getAuthority() {
-        return authority;
     }
 }

@@ -35,10 +35,6 @@ public class RecyclerView extends ScrollView implements z_2.Observer {
         setFillViewport(true);
     }
 
-    /** Accepted for compatibility; rows are always laid out vertically. */
-    public void setLayoutManager(Object layoutManager) {
-    }
-
     public void setAdapter(z_2 adapter) {
         if (this.adapter != null) {
             this.adapter.a_2.unregister(this);
@@ -48,10 +44,6 @@ public class RecyclerView extends ScrollView implements z_2.Observer {
             adapter.a_2.register(this);
         }
         onChanged();
-    }
-
-    public z_2 getAdapter() {
-        return adapter;
     }
 
     /** The row holder at a position, or null. */

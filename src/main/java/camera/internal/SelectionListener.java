@@ -22,8 +22,8 @@ import prefs.AppPrefs;
  * own code offers to remove the code (answered by CallbackDispatcher 16).</li>
  * <li>1: the themes list (CalculatorThemesActivity). Action 0 stores the preset as
  * "calculator_theme" and marks it selected.</li>
- * <li>23: the consent request failed (owner: the CallbackDispatcher that loads the banner); the
- * banner is not requested.</li>
+ * <li>23: the consent request's failure listener (owner: the CallbackDispatcher that loads the
+ * banner); a failed request loads no banner.</li>
  * </ul>
  * state belongs to a library role that only never-started code uses.
  */
@@ -49,13 +49,6 @@ public final class SelectionListener {
                 break;
             default:
                 break;
-        }
-    }
-
-    /** Kind 23: the consent request could not be completed. */
-    public void onConsentError(Object error) {
-        if (kind == 23) {
-            ((CallbackDispatcher) owner).onResult(false);
         }
     }
 

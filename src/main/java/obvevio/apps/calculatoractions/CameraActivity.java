@@ -40,8 +40,6 @@ import obvevio.apps.calculatoractions.service.CameraRecordingService;
 
 import prefs.AppPrefs;
 
-import recording.RecordingTimer;
-
 import result.ResultLauncher;
 
 import settings.PreferencesHelper;

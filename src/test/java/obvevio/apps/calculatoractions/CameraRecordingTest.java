@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.File;
 import java.time.Duration;
 
 import models.FileEntry;

@@ -43,10 +43,6 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** How many banner requests this view made. */
     public int requestCount() {
         return requests;

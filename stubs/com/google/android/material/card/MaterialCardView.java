@@ -68,27 +68,9 @@ public class MaterialCardView extends FrameLayout {
         invalidate();
     }
 
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
     public void setStrokeWidth(int width) {
         strokeWidth = width;
         card.setStroke(strokeWidth, strokeColor);
         invalidate();
-    }
-
-    public int getStrokeWidth() {
-        return strokeWidth;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-        card.setCornerRadius(radius);
-        invalidate();
-    }
-
-    public float getRadius() {
-        return radius;
     }
 }

@@ -1,5 +1,3 @@
-// Stand-in for a static permission helper that R8 merged into a Glide class (com.bumptech.glide.c_2):
-// l(activity) is the recording check (the microphone, and storage on Android 10 and older).
 package com.bumptech.glide;
 
 import android.Manifest;
@@ -7,6 +5,10 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+/**
+ * The app's own recording-permission check, which the build filed under a Glide class name:
+ * l(activity) checks the microphone, and storage on Android 10 and older.
+ */
 public final class c_2 {
 
     /** The request code of the microphone request l() starts. */
