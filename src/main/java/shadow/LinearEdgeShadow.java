@@ -71,6 +71,6 @@ public final class LinearEdgeShadow extends ShadowEdge {
      */
     public final float computeRotation() {
         return (float)
-                Math.toDegrees(Math.atan((edgeState.y - originY) / (edgeState.x - originX)));
+                Math.toDegrees(Math.atan2(edgeState.y - originY, edgeState.x - originX));
     }
 }

@@ -51,7 +51,7 @@ public final class LibraryVersionInfo {
         }
         Set<LibraryVersion> versionsToJoin;
         synchronized ((HashSet) registrar.delegate) {
-            versionsToJoin = Collections.unmodifiableSet((HashSet) registrar.delegate);
+            versionsToJoin = Collections.unmodifiableSet(new HashSet((HashSet) registrar.delegate));
         }
         return initVersions + ' ' + joinVersions(versionsToJoin);
     }

@@ -267,16 +267,15 @@ public final class KeypadClickListener implements View.OnClickListener {
                 activity.refreshDisplays();
                 break;
             // Any other action is the parenthesis key. It closes a group only after a digit, point
-            // or bracket while some "(" is still open; otherwise it opens one. Examples: "2*(3"
-            // becomes "2*(3)", "2*" becomes "2*(", and "(2)" becomes "(2)(".
+            // or ")" while some "(" is still open; otherwise it opens one. Examples: "2*(3"
+            // becomes "2*(3)", "2*(" becomes "2*((", and "(2)" becomes "(2)(".
             default:
                 final int holder = activity.inputText.length() - 1;
                 if (holder >= 0) {
                     final char lastChar = activity.inputText.charAt(holder);
                     if (lastChar == '0' || lastChar == '1' || lastChar == '2' || lastChar == '3' ||
                             lastChar == '4' || lastChar == '5' || lastChar == '6' || lastChar == '7' ||
-                            lastChar == '8' || lastChar == '9' || lastChar == '.' || lastChar == '(' ||
-                            lastChar == ')') {
+                            lastChar == '8' || lastChar == '9' || lastChar == '.' || lastChar == ')') {
 
                         // Brackets are counted over the whole input, not by nesting; only the two
                         // totals are compared.

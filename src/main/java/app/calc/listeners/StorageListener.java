@@ -30,6 +30,7 @@ import app.camera.CallbackDispatcher;
 
 import java.io.File;
 import java.util.LinkedList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -97,8 +98,9 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                                 // callback, and throws on a thread that has none. ImportTask
                                 // reports back through it to the mode 2 listener.
                                 Handler handler = new Handler();
-                                Executors.newSingleThreadExecutor()
-                                        .execute(new ImportTask(task, selectedUris, activity, folder, handler, 1));
+                                ExecutorService importer = Executors.newSingleThreadExecutor();
+                                importer.execute(new ImportTask(task, selectedUris, activity, folder, handler, 1));
+                                importer.shutdown();
                             }
                         }
                     }

@@ -23,6 +23,7 @@ import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.StorageActivity;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -56,11 +57,12 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     if (choice == 1) {
                         activity.moveToTrash(parent.file);
                     } else if (choice == 0) {
+                        boolean deleted = false;
                         try {
-                            parent.file.delete();
+                            deleted = parent.file.delete();
                         } catch (Exception ignored) {
                         }
-                        Toast.makeText(activity, activity.getString(2131951759),
+                        Toast.makeText(activity, activity.getString(deleted ? 2131951759 : 2131951746),
                                 Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }
@@ -73,7 +75,9 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         FileTask task = new FileTask(3, new StorageListener(activity, 4));
                         File file = parent.file;
                         Handler handler = new Handler();
-                        Executors.newSingleThreadExecutor().execute(new FileScanTask(task, file, handler, 17));
+                        ExecutorService scanner = Executors.newSingleThreadExecutor();
+                        scanner.execute(new FileScanTask(task, file, handler, 17));
+                        scanner.shutdown();
                     } else {
                         defaultMode = StorageActivity.DEFAULT_MODE;
                     }
@@ -82,11 +86,12 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     defaultMode = StorageActivity.DEFAULT_MODE;
                     // Mode 5, and any mode not listed, deletes only on choice 1.
                     if (choice == 1) {
+                        boolean deleted = false;
                         try {
-                            parent.file.delete();
+                            deleted = parent.file.delete();
                         } catch (Exception ignored) {
                         }
-                        Toast.makeText(activity, activity.getString(2131951759),
+                        Toast.makeText(activity, activity.getString(deleted ? 2131951759 : 2131951746),
                                 Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }

@@ -15,6 +15,7 @@ import obvevio.apps.calculatoractions.VoiceActivity;
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import prefs.AppPrefs;
@@ -117,8 +118,11 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                     // Pending refreshTask posts are cleared before the executor posts it again.
                     // This leaves one refresh chain rather than two.
                     activity.handler.removeCallbacks(activity.refreshTask);
-                    // A new single thread per start; its only job is to post to the handler.
-                    Executors.newSingleThreadExecutor().execute(new ElapsedTimeUpdater(activity, 1));
+                    // A new single thread per start; its only job is to post to the handler, and
+                    // it ends once that is done.
+                    ExecutorService poster = Executors.newSingleThreadExecutor();
+                    poster.execute(new ElapsedTimeUpdater(activity, 1));
+                    poster.shutdown();
                 }
                 return;
             default:

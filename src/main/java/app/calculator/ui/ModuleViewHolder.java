@@ -15,7 +15,7 @@ import o1.W_2;
 /**
  * Holds the views of one module row, plus a looping animator for the check card.
  */
-public final class ModuleViewHolder extends W_2 {
+public final class ModuleViewHolder extends W_2 implements View.OnAttachStateChangeListener {
 
     public final MultiTypeAdapter adapter;
     public final MaterialCardView itemCard;
@@ -49,5 +49,19 @@ public final class ModuleViewHolder extends W_2 {
         animator.setRepeatCount(-1);
         animator.setRepeatMode(2);
         animator.setDuration(500L);
+        // The animator repeats until cancelled, so it runs only while the row is on screen.
+        view.addOnAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View view) {
+        if (checkCard.getVisibility() == View.VISIBLE) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+        pulseAnimator.cancel();
     }
 }

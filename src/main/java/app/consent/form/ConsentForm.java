@@ -31,6 +31,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Handler;
@@ -82,6 +83,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -212,8 +214,10 @@ public final class ConsentForm implements ConsentBridge, dx {
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView.
         dialog.delegate().requestFeature(1);
-        dialog.themeFlag = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968999}).getBoolean(0, false);
-        dialog.themeFlag = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968999}).getBoolean(0, false);
+        TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968999});
+        dialog.themeFlag = themeAttributes.getBoolean(0, false);
+        dialog.themeFlag = themeAttributes.getBoolean(0, false);
+        themeAttributes.recycle();
         this.host = dialog;
         ((Dialog2) this.host).setContentView(2131558460);
         ((Dialog2) this.host).setCancelable(false);
@@ -266,7 +270,9 @@ public final class ConsentForm implements ConsentBridge, dx {
                 // that has one, such as the main thread. The background task posts its results
                 // back through it.
                 Handler handler = new Handler();
-                Executors.newSingleThreadExecutor().execute(new PostingTask(1, this, handler));
+                ExecutorService loader = Executors.newSingleThreadExecutor();
+                loader.execute(new PostingTask(1, this, handler));
+                loader.shutdown();
             } else {
                 imageView.setImageResource(2131230897);
                 textView.setText(2131951921);
@@ -455,7 +461,7 @@ public final class ConsentForm implements ConsentBridge, dx {
                             // "ANDROID".
                             if (deviceInfo.osType != 1) {
                                 writer.name("os_type");
-                                switch (deviceInfo.osType - 1) {
+                                switch (deviceInfo.osType - 2) {
                                     case 0: writer.value("UNKNOWN"); break;
                                     case 1: writer.value("ANDROID"); break;
                                 }

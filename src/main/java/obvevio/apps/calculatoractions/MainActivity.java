@@ -349,6 +349,13 @@ public class MainActivity extends BaseThemedActivity {
 
 
     @Override
+    protected void onDestroy() {
+        // The colour animation repeats until cancelled, and its listener holds this activity.
+        colorAnimator.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         Context context = getApplicationContext();
@@ -396,6 +403,7 @@ public class MainActivity extends BaseThemedActivity {
             if (System.currentTimeMillis() - lastFetch >= java.util.concurrent.TimeUnit.HOURS.toMillis(6)) {
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new BackgroundJob(2, updateChecker));
+                executor.shutdown();
             }
         }
 

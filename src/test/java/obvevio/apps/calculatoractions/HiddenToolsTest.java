@@ -167,6 +167,12 @@ public class HiddenToolsTest {
             assertEquals(tools[i].getName(), started(modules).getComponent().getClassName());
         }
         assertEquals(app.getString(R.string.module_notes_title), ((ModuleViewHolder) list.holderAt(0)).titleText.getText().toString());
+        // A refresh replaces the rows: an active row's pulse stops with its row.
+        modules.refreshModules();
+        ModuleViewHolder notesRow = (ModuleViewHolder) list.holderAt(0);
+        assertTrue(notesRow.pulseAnimator.isRunning());
+        modules.refreshModules();
+        assertFalse(notesRow.pulseAnimator.isRunning());
 
         // The toggle of a tool without a code does nothing; with one it offers removal.
         Dialog before = ShadowDialog.getLatestDialog();

@@ -91,6 +91,10 @@ public class ThemesSettingsTest {
             controller.pause().resume();
             checkApplied(main, presets.findPreset(keys[k]));
         }
+        // The colour animation repeats until cancelled: it ends with the calculator.
+        assertTrue(main.colorAnimator.isRunning());
+        controller.pause().stop().destroy();
+        assertFalse(main.colorAnimator.isRunning());
     }
 
     private AlertDialog themeDialog(SettingsActivity settings, int choice) {
