@@ -1,5 +1,7 @@
 package version;
 
+import obvevio.apps.calculatoractions.R;
+
 import adconfig.FlagRegistry;
 
 import analytics.EventForwarder;
@@ -177,9 +179,9 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         // clears FLAG_DIM_BEHIND
         attributes.flags &= ~2;
         window.setAttributes(attributes);
-        dialog.setContentView(2131558461);
+        dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
-        MaterialTextView messageView = (MaterialTextView) dialog.findViewById(2131362388);
+        MaterialTextView messageView = (MaterialTextView) dialog.findViewById(R.id.loading_message);
     }
 
     /**
@@ -230,33 +232,33 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         themeManager.delegate = list;
         list.add(new ThemePreset(
                 "default",
-                baseThemedActivity.getString(2131951717),
-                new int[]{baseThemedActivity.getColor(2131099746), baseThemedActivity.getColor(2131099747)},
+                baseThemedActivity.getString(R.string.theme_default),
+                new int[]{baseThemedActivity.getColor(R.color.preset_default_background_1), baseThemedActivity.getColor(R.color.preset_default_background_2)},
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                baseThemedActivity.getColor(2131099748),
-                baseThemedActivity.getColor(2131099751),
-                baseThemedActivity.getColor(2131099752),
-                baseThemedActivity.getColor(2131099753),
-                baseThemedActivity.getColor(2131099754),
-                baseThemedActivity.getColor(2131099749),
-                baseThemedActivity.getColor(2131099750)));
+                baseThemedActivity.getColor(R.color.preset_default_button),
+                baseThemedActivity.getColor(R.color.preset_default_side_button),
+                baseThemedActivity.getColor(R.color.preset_default_side_button_text),
+                baseThemedActivity.getColor(R.color.preset_default_accent),
+                baseThemedActivity.getColor(R.color.preset_default_accent_text),
+                baseThemedActivity.getColor(R.color.preset_default_button_text),
+                baseThemedActivity.getColor(R.color.preset_default_name)));
         list.add(new ThemePreset("simple",
-                baseThemedActivity.getString(2131952017),
-                baseThemedActivity.getColor(2131100518),
-                baseThemedActivity.getColor(2131100519),
-                baseThemedActivity.getColor(2131100522),
-                baseThemedActivity.getColor(2131100523),
-                baseThemedActivity.getColor(2131100524),
-                baseThemedActivity.getColor(2131100525),
-                baseThemedActivity.getColor(2131100520),
-                baseThemedActivity.getColor(2131100521)));
-        list.add(new ThemePreset("greyish", baseThemedActivity.getString(2131951791), baseThemedActivity.getColor(2131099813), baseThemedActivity.getColor(2131099814), baseThemedActivity.getColor(2131099817), baseThemedActivity.getColor(2131099818), baseThemedActivity.getColor(2131099819), baseThemedActivity.getColor(2131099820), baseThemedActivity.getColor(2131099815), baseThemedActivity.getColor(2131099816)));
-        list.add(new ThemePreset("colorful", baseThemedActivity.getString(2131951691), new int[]{baseThemedActivity.getColor(2131099715), baseThemedActivity.getColor(2131099720), baseThemedActivity.getColor(2131099721), baseThemedActivity.getColor(2131099722), baseThemedActivity.getColor(2131099723), baseThemedActivity.getColor(2131099724), baseThemedActivity.getColor(2131099725), baseThemedActivity.getColor(2131099726), baseThemedActivity.getColor(2131099727), baseThemedActivity.getColor(2131099716), baseThemedActivity.getColor(2131099717), baseThemedActivity.getColor(2131099718), baseThemedActivity.getColor(2131099719)}, GradientDrawable.Orientation.TL_BR, baseThemedActivity.getColor(2131099728), baseThemedActivity.getColor(2131099731), baseThemedActivity.getColor(2131099732), baseThemedActivity.getColor(2131099733), baseThemedActivity.getColor(2131099734), baseThemedActivity.getColor(2131099729), baseThemedActivity.getColor(2131099730)));
-        list.add(new ThemePreset("yellowish", baseThemedActivity.getString(2131952060), new int[]{baseThemedActivity.getColor(2131100539), baseThemedActivity.getColor(2131100540)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100541), baseThemedActivity.getColor(2131100544), baseThemedActivity.getColor(2131100545), baseThemedActivity.getColor(2131100546), baseThemedActivity.getColor(2131100547), baseThemedActivity.getColor(2131100542), baseThemedActivity.getColor(2131100543)));
-        list.add(new ThemePreset("reddish", baseThemedActivity.getString(2131951987), new int[]{baseThemedActivity.getColor(2131100503), baseThemedActivity.getColor(2131100504)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100505), baseThemedActivity.getColor(2131100508), baseThemedActivity.getColor(2131100509), baseThemedActivity.getColor(2131100510), baseThemedActivity.getColor(2131100511), baseThemedActivity.getColor(2131100506), baseThemedActivity.getColor(2131100507)));
-        list.add(new ThemePreset("greenish", baseThemedActivity.getString(2131951790), new int[]{baseThemedActivity.getColor(2131099803), baseThemedActivity.getColor(2131099804)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131099805), baseThemedActivity.getColor(2131099808), baseThemedActivity.getColor(2131099809), baseThemedActivity.getColor(2131099810), baseThemedActivity.getColor(2131099811), baseThemedActivity.getColor(2131099806), baseThemedActivity.getColor(2131099807)));
-        list.add(new ThemePreset("bluish", baseThemedActivity.getString(2131951663), new int[]{baseThemedActivity.getColor(2131099688), baseThemedActivity.getColor(2131099689)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131099690), baseThemedActivity.getColor(2131099693), baseThemedActivity.getColor(2131099694), baseThemedActivity.getColor(2131099695), baseThemedActivity.getColor(2131099696), baseThemedActivity.getColor(2131099691), baseThemedActivity.getColor(2131099692)));
-        list.add(new ThemePreset("purplish", baseThemedActivity.getString(2131951975), new int[]{baseThemedActivity.getColor(2131100493), baseThemedActivity.getColor(2131100494)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(2131100495), baseThemedActivity.getColor(2131100498), baseThemedActivity.getColor(2131100499), baseThemedActivity.getColor(2131100500), baseThemedActivity.getColor(2131100501), baseThemedActivity.getColor(2131100496), baseThemedActivity.getColor(2131100497)));
+                baseThemedActivity.getString(R.string.theme_simple),
+                baseThemedActivity.getColor(R.color.preset_simple_background_1),
+                baseThemedActivity.getColor(R.color.preset_simple_button),
+                baseThemedActivity.getColor(R.color.preset_simple_side_button),
+                baseThemedActivity.getColor(R.color.preset_simple_side_button_text),
+                baseThemedActivity.getColor(R.color.preset_simple_accent),
+                baseThemedActivity.getColor(R.color.preset_simple_accent_text),
+                baseThemedActivity.getColor(R.color.preset_simple_button_text),
+                baseThemedActivity.getColor(R.color.preset_simple_name)));
+        list.add(new ThemePreset("greyish", baseThemedActivity.getString(R.string.theme_greyish), baseThemedActivity.getColor(R.color.preset_greyish_background_1), baseThemedActivity.getColor(R.color.preset_greyish_button), baseThemedActivity.getColor(R.color.preset_greyish_side_button), baseThemedActivity.getColor(R.color.preset_greyish_side_button_text), baseThemedActivity.getColor(R.color.preset_greyish_accent), baseThemedActivity.getColor(R.color.preset_greyish_accent_text), baseThemedActivity.getColor(R.color.preset_greyish_button_text), baseThemedActivity.getColor(R.color.preset_greyish_name)));
+        list.add(new ThemePreset("colorful", baseThemedActivity.getString(R.string.theme_colorful), new int[]{baseThemedActivity.getColor(R.color.preset_colorful_background_1), baseThemedActivity.getColor(R.color.preset_colorful_background_2), baseThemedActivity.getColor(R.color.preset_colorful_background_3), baseThemedActivity.getColor(R.color.preset_colorful_background_4), baseThemedActivity.getColor(R.color.preset_colorful_background_5), baseThemedActivity.getColor(R.color.preset_colorful_background_6), baseThemedActivity.getColor(R.color.preset_colorful_background_7), baseThemedActivity.getColor(R.color.preset_colorful_background_8), baseThemedActivity.getColor(R.color.preset_colorful_background_9), baseThemedActivity.getColor(R.color.preset_colorful_background_10), baseThemedActivity.getColor(R.color.preset_colorful_background_11), baseThemedActivity.getColor(R.color.preset_colorful_background_12), baseThemedActivity.getColor(R.color.preset_colorful_background_13)}, GradientDrawable.Orientation.TL_BR, baseThemedActivity.getColor(R.color.preset_colorful_button), baseThemedActivity.getColor(R.color.preset_colorful_side_button), baseThemedActivity.getColor(R.color.preset_colorful_side_button_text), baseThemedActivity.getColor(R.color.preset_colorful_accent), baseThemedActivity.getColor(R.color.preset_colorful_accent_text), baseThemedActivity.getColor(R.color.preset_colorful_button_text), baseThemedActivity.getColor(R.color.preset_colorful_name)));
+        list.add(new ThemePreset("yellowish", baseThemedActivity.getString(R.string.theme_yellowish), new int[]{baseThemedActivity.getColor(R.color.preset_yellowish_background_1), baseThemedActivity.getColor(R.color.preset_yellowish_background_2)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(R.color.preset_yellowish_button), baseThemedActivity.getColor(R.color.preset_yellowish_side_button), baseThemedActivity.getColor(R.color.preset_yellowish_side_button_text), baseThemedActivity.getColor(R.color.preset_yellowish_accent), baseThemedActivity.getColor(R.color.preset_yellowish_accent_text), baseThemedActivity.getColor(R.color.preset_yellowish_button_text), baseThemedActivity.getColor(R.color.preset_yellowish_name)));
+        list.add(new ThemePreset("reddish", baseThemedActivity.getString(R.string.theme_reddish), new int[]{baseThemedActivity.getColor(R.color.preset_reddish_background_1), baseThemedActivity.getColor(R.color.preset_reddish_background_2)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(R.color.preset_reddish_button), baseThemedActivity.getColor(R.color.preset_reddish_side_button), baseThemedActivity.getColor(R.color.preset_reddish_side_button_text), baseThemedActivity.getColor(R.color.preset_reddish_accent), baseThemedActivity.getColor(R.color.preset_reddish_accent_text), baseThemedActivity.getColor(R.color.preset_reddish_button_text), baseThemedActivity.getColor(R.color.preset_reddish_name)));
+        list.add(new ThemePreset("greenish", baseThemedActivity.getString(R.string.theme_greenish), new int[]{baseThemedActivity.getColor(R.color.preset_greenish_background_1), baseThemedActivity.getColor(R.color.preset_greenish_background_2)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(R.color.preset_greenish_button), baseThemedActivity.getColor(R.color.preset_greenish_side_button), baseThemedActivity.getColor(R.color.preset_greenish_side_button_text), baseThemedActivity.getColor(R.color.preset_greenish_accent), baseThemedActivity.getColor(R.color.preset_greenish_accent_text), baseThemedActivity.getColor(R.color.preset_greenish_button_text), baseThemedActivity.getColor(R.color.preset_greenish_name)));
+        list.add(new ThemePreset("bluish", baseThemedActivity.getString(R.string.theme_bluish), new int[]{baseThemedActivity.getColor(R.color.preset_bluish_background_1), baseThemedActivity.getColor(R.color.preset_bluish_background_2)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(R.color.preset_bluish_button), baseThemedActivity.getColor(R.color.preset_bluish_side_button), baseThemedActivity.getColor(R.color.preset_bluish_side_button_text), baseThemedActivity.getColor(R.color.preset_bluish_accent), baseThemedActivity.getColor(R.color.preset_bluish_accent_text), baseThemedActivity.getColor(R.color.preset_bluish_button_text), baseThemedActivity.getColor(R.color.preset_bluish_name)));
+        list.add(new ThemePreset("purplish", baseThemedActivity.getString(R.string.theme_purplish), new int[]{baseThemedActivity.getColor(R.color.preset_purplish_background_1), baseThemedActivity.getColor(R.color.preset_purplish_background_2)}, GradientDrawable.Orientation.TOP_BOTTOM, baseThemedActivity.getColor(R.color.preset_purplish_button), baseThemedActivity.getColor(R.color.preset_purplish_side_button), baseThemedActivity.getColor(R.color.preset_purplish_side_button_text), baseThemedActivity.getColor(R.color.preset_purplish_accent), baseThemedActivity.getColor(R.color.preset_purplish_accent_text), baseThemedActivity.getColor(R.color.preset_purplish_button_text), baseThemedActivity.getColor(R.color.preset_purplish_name)));
         return themeManager;
     }
 

@@ -1,5 +1,7 @@
 package app.camera;
 
+import obvevio.apps.calculatoractions.R;
+
 import C.K_2;
 import C.T_2;
 import C.d0_2;
@@ -133,9 +135,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.cameraInfo.editor;
                   editor.putString("camera", chosenName);
                   editor.apply();
-                  activity.cameraIcon.setImageResource(2131230928);
+                  activity.cameraIcon.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(2131951959), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
                }
             } else {
@@ -151,11 +153,11 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.toolsPrefs.editor;
                   editor.putString("hidden_tools", chosenName);
                   editor.apply();
-                  AppPrefs dialogPrefs = new AppPrefs(activity, activity.getString(2131951922), activity.getString(2131951962), null, activity.getString(2131951945), true);
+                  AppPrefs dialogPrefs = new AppPrefs(activity, activity.getString(R.string.hidden_tools_activated), activity.getString(R.string.hidden_tools_activated_message), null, activity.getString(R.string.got_it), true);
                   dialogPrefs.listener = new MainDialogHandler(activity, 3);
                   dialogPrefs.show();
                } else {
-                  Toast.makeText(activity, activity.getString(2131951959), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
                }
             } else {
@@ -171,9 +173,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.prefs.editor;
                   editor.putString("notes", chosenName);
                   editor.apply();
-                  activity.filterButton.setImageResource(2131230928);
+                  activity.filterButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(2131951959), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
                }
             } else {
@@ -190,7 +192,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                // mkdir both show a toast and reopen the dialog.
                File newFolder = new File(activity.currentFolder, chosenName);
                if (newFolder.exists()) {
-                  Toast.makeText(activity, activity.getString(2131951771), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_exists), 0).show();
 
                   // Reopen the name dialog so another name can be entered.
                   try {
@@ -201,7 +203,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   // The file list is refreshed only after a successful mkdir.
                   activity.refreshFiles();
                } else {
-                  Toast.makeText(activity, activity.getString(2131952041), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_create_failed), 0).show();
 
                   try {
                      ((A_2) dialog.dialog).show();
@@ -219,9 +221,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.trashPrefs.editor;
                   editor.putString("gallery", chosenName);
                   editor.apply();
-                  activity.galleryButton.setImageResource(2131230928);
+                  activity.galleryButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(2131951959), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
                }
             } else {
@@ -237,9 +239,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.favoritesStore.editor;
                   editor.putString("voice_recorder", chosenName);
                   editor.apply();
-                  activity.modeIcon.setImageResource(2131230928);
+                  activity.modeIcon.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(2131951959), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
                }
             } else {
@@ -357,9 +359,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             // succeeded.
             activity.trashManager.dismissDialog();
             if (success) {
-               Toast.makeText(activity, activity.getString(2131951762), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.file_restored), 0).show();
             } else {
-               Toast.makeText(activity, activity.getString(2131951761), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.restore_failed), 0).show();
             }
             activity.refreshFiles();
             PreferencesHelper prefsHelper = activity.trashPrefsEditor;
@@ -698,14 +700,14 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
       // gets -2.
       if (responseCode != 0 || purchases == null) {
          if (responseCode == 1) {
-            Toast.makeText(context, context.getString(2131951969), 0).show();
+            Toast.makeText(context, context.getString(R.string.purchase_cancelled), 0).show();
             MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
             if(callback != null) {
                callback.refreshSecurityPrompt();
                return;
             }
          } else {
-            Toast.makeText(context, context.getString(2131951744), 0).show();
+            Toast.makeText(context, context.getString(R.string.purchase_failed), 0).show();
             MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
             if(callback != null) {
                callback.refreshSecurityPrompt();
@@ -752,13 +754,13 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
       editor.apply();
 
       if (isPurchased) {
-         Toast.makeText(context, context.getString(2131951970), 0).show();
+         Toast.makeText(context, context.getString(R.string.purchase_done), 0).show();
          MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
          if(callback != null) {
             callback.refreshSecurityPrompt();
          }
       } else {
-         Toast.makeText(context, context.getString(2131951973), 0).show();
+         Toast.makeText(context, context.getString(R.string.purchase_not_completed), 0).show();
          MainDialogHandler callback = (MainDialogHandler) consentChecker.callback;
          if(callback != null) {
             callback.refreshSecurityPrompt();

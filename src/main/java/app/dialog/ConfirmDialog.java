@@ -12,13 +12,13 @@ import app.ui.NameCallback;
 import obvevio.apps.calculatoractions.R;
 
 /**
- * The text-input dialog (layout 2131558459: the et_pwd input and the btn_positive and btn_negative
+ * The text-input dialog (layout R.layout.dialog_name_input: the et_pwd input and the btn_positive and btn_negative
  * buttons). The positive button hands the typed text to {@link #listener}; the negative one closes
  * the dialog and hands null. Built from (kind, cancelable) it is an empty holder that the caller
  * fills with its own dialog and input.
  */
 public final class ConfirmDialog {
-    public static final int LAYOUT = 2131558459;
+    public static final int LAYOUT = R.layout.dialog_name_input;
 
     public final int kind;
     public final boolean cancelable;

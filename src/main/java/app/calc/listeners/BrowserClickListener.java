@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.view.View;
 
 import obvevio.apps.calculatoractions.BrowserActivity;
@@ -32,7 +34,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 String query = activity.urlField.getText().toString();
                 // Only an empty field is rejected; whitespace passes through and is loaded.
                 if (query.isEmpty()) {
-                    activity.urlField.setError(activity.getString(2131952052));
+                    activity.urlField.setError(activity.getString(R.string.url_empty));
                     activity.urlField.requestFocus();
                 } else {
                     if (!query.startsWith("http://") && !query.startsWith("https://")) {
@@ -43,7 +45,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 return;
             default:
                 B6.a menu = new B6.a(activity, view);
-                menu.o(2131689472);
+                menu.o(R.menu.browser);
                 menu.k0 = new BrowserMenuListener(activity);
                 m.v_2 popupHelper = (m.v_2) menu.j0;
                 if (!popupHelper.b()) {

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.widget.Toast;
 
 import obvevio.apps.calculatoractions.StorageActivity;
@@ -37,11 +39,11 @@ public final class DeleteConfirmListener implements SaveResultListener {
             } catch (Exception ignored) {
             }
             activity.trashManager.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951992), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.renamed), Toast.LENGTH_SHORT).show();
             activity.refreshFiles();
         } else {
             activity.trashManager.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951763), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             dialog.show();
         }
     }

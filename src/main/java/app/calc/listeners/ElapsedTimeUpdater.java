@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.view.View;
 
 import obvevio.apps.calculatoractions.VoiceActivity;
@@ -78,7 +80,7 @@ public final class ElapsedTimeUpdater implements Runnable {
                         activity.statusText.setVisibility((activity.loaded) ? View.VISIBLE : View.INVISIBLE);
                         activity.statusText.setText(VoiceActivity.padTwoDigits(hoursSince) + ":" + VoiceActivity.padTwoDigits(minSince) + ":" + VoiceActivity.padTwoDigits(secSince));
                     }
-                    activity.titleText.setText(activity.getString(2131951985, remainingString));
+                    activity.titleText.setText(activity.getString(R.string.remaining_time, remainingString));
                     // The repost happens only if nothing above threw. Any exception ends the loop
                     // silently.
                     activity.handler.postDelayed(activity.refreshTask, 500L);

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,7 +55,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
             
         } else if (type == 1) {
             B6.a actionMode = new B6.a(activity, view);
-            actionMode.o(2131689473);
+            actionMode.o(R.menu.file);
             actionMode.k0 = new NotesMenuListener(activity, item);
             // Show the menu unless it is already open; it needs an anchor view
             m.v_2 popupHelper = (m.v_2) actionMode.j0;
@@ -103,10 +105,10 @@ f.b_2, SaveResultListener, ChoiceCallback {
         if (status) {
             // Progress is hidden on both outcomes, so the indicator never outlives the task.
             activity.notesManager.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
         } else {
             activity.notesManager.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -138,10 +140,10 @@ f.b_2, SaveResultListener, ChoiceCallback {
                 } else {
                     AppPrefs questionDialog = new AppPrefs(
                             activity,
-                            activity.getString(2131951957),
-                            activity.getString(2131952023),
-                            activity.getString(2131951948),
-                            activity.getString(2131951688),
+                            activity.getString(R.string.permission_needed),
+                            activity.getString(R.string.storage_permission_message),
+                            activity.getString(R.string.try_again),
+                            activity.getString(R.string.open_settings),
                             true);
 
                     questionDialog.listener = new CallbackDispatcher(18, activity, questionDialog);
@@ -160,7 +162,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
             SharedPreferences.Editor editor = activity.prefs.editor;
             editor.remove("notes");
             editor.apply();
-            activity.filterButton.setImageResource(2131230929);
+            activity.filterButton.setImageResource(R.drawable.ic_lock_open);
         } else {
             var defaultMode = NotesActivity.DEFAULT_MODE;
         }

@@ -100,11 +100,11 @@ implements n.E0_2, SaveResultListener {
                 } catch (Exception e) {
                 }
                 activity.notesManager.dismissDialog();
-                Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             } else {
                 activity.notesManager.dismissDialog();
-                Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             }
         }

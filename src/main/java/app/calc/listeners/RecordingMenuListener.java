@@ -43,11 +43,11 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
             } catch (Exception ignored) {
             }
             activity.helper.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         } else {
             activity.helper.dismissDialog();
-            Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         }
     }
@@ -64,7 +64,7 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
             try {
                 activity.startActivity(intent);
             } catch (Exception exception) {
-                Toast.makeText(activity, activity.getString(2131951924), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.no_app_to_open), Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.share) {
             // cacheFile must be set before launch. VoiceDialogCallback kind 1 copies

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.content.SharedPreferences;
 
 import models.SettingItem;
@@ -33,7 +35,7 @@ public final class SettingsThemeUpdater implements f.b_2 {
                 
                 item.description = theme != null 
                     ? theme.label 
-                    : activity.getString(2131951671);
+                    : activity.getString(R.string.theme_default_summary);
                     
                 activity.adapter.a_2.notifyItemChanged(i);
                 return;

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import utils.FileUtils;
 
 import android.app.Activity;
@@ -129,10 +131,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     } else {
                         AppPrefs questionDialog = new AppPrefs(
                                 activity,
-                                activity.getString(2131951957),
-                                activity.getString(2131952023),
-                                activity.getString(2131951948),
-                                activity.getString(2131951688),
+                                activity.getString(R.string.permission_needed),
+                                activity.getString(R.string.storage_permission_message),
+                                activity.getString(R.string.try_again),
+                                activity.getString(R.string.open_settings),
                                 true);
 
                         questionDialog.listener = new CallbackDispatcher(19, activity, questionDialog);
@@ -156,9 +158,9 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     AppPrefs dialog = new AppPrefs(
                             activity,
                             item.name,
-                            activity.getString(2131951760),
-                            activity.getString(2131951954),
-                            activity.getString(2131951986),
+                            activity.getString(R.string.trash_item_message),
+                            activity.getString(R.string.confirm),
+                            activity.getString(R.string.delete_for_good),
                             true);
                     dialog.listener = new StorageMenuListener(activity, item, 0);
                     dialog.show();
@@ -180,7 +182,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     try {
                         activity.startActivity(intent);
                     } catch (Exception ignored) {
-                        Toast.makeText(activity, activity.getString(2131951924),
+                        Toast.makeText(activity, activity.getString(R.string.no_app_to_open),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -190,13 +192,13 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 // Directories are checked first, so a folder inside the trash gets the folder menu
                 // (mode 1). Files in the trash get mode 2, and all other files get mode 3.
                 if (item.file.isDirectory()) {
-                    popupMenu.o(2131689474);
+                    popupMenu.o(R.menu.folder);
                     popupMenu.k0 = new StorageMenuListener(activity, item, 1);
                 } else if (activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash")) {
-                    popupMenu.o(2131689475);
+                    popupMenu.o(R.menu.trash);
                     popupMenu.k0 = new StorageMenuListener(activity, item, 2);
                 } else {
-                    popupMenu.o(2131689473);
+                    popupMenu.o(R.menu.file);
                     popupMenu.k0 = new StorageMenuListener(activity, item, 3);
                 }
                 // Show the menu unless it is already open; it needs an anchor view
@@ -220,7 +222,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 case 1:
                     if (success) {
                         activity.trashManager.dismissDialog();
-                        Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
                         if (ad != null) {
                             ad.b(new AdEventListener(2, activity));
@@ -228,7 +230,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                         }
                     } else {
                         activity.trashManager.dismissDialog();
-                        Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 2:
@@ -236,25 +238,25 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     // afterwards in either case.
                     activity.trashManager.dismissDialog();
                     if (success) {
-                        Toast.makeText(activity, activity.getString(2131951645), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.files_imported), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
                         if (ad != null) {
                             ad.b(new AdEventListener(2, activity));
                             activity.interstitialAd.c(activity);
                         }
                     } else {
-                        Toast.makeText(activity, activity.getString(2131951747), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.export_failed), Toast.LENGTH_SHORT).show();
                     }
                     activity.refreshFiles();
                     break;
                 default:
                     if (success) {
                         activity.trashManager.dismissDialog();
-                        Toast.makeText(activity, activity.getString(2131951774), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.operation_done), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     } else {
                         activity.trashManager.dismissDialog();
-                        Toast.makeText(activity, activity.getString(2131951775), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }
                     break;
@@ -269,7 +271,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 SharedPreferences.Editor editor = activity.trashPrefs.editor;
                 editor.remove("gallery");
                 editor.apply();
-                activity.galleryButton.setImageResource(2131230929);
+                activity.galleryButton.setImageResource(R.drawable.ic_lock_open);
             } else {
                 var defaultMode = StorageActivity.DEFAULT_MODE;
             }

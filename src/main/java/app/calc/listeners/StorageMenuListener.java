@@ -62,7 +62,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                             deleted = parent.file.delete();
                         } catch (Exception ignored) {
                         }
-                        Toast.makeText(activity, activity.getString(deleted ? 2131951759 : 2131951746),
+                        Toast.makeText(activity, activity.getString(deleted ? R.string.file_deleted_toast : R.string.delete_failed),
                                 Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }
@@ -91,7 +91,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                             deleted = parent.file.delete();
                         } catch (Exception ignored) {
                         }
-                        Toast.makeText(activity, activity.getString(deleted ? 2131951759 : 2131951746),
+                        Toast.makeText(activity, activity.getString(deleted ? R.string.file_deleted_toast : R.string.delete_failed),
                                 Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }
@@ -141,10 +141,10 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     } else if (item.getItemId() == R.id.menu_delete) {
                         AppPrefs dialog = new AppPrefs(
                                 activity,
-                                activity.getString(2131951954),
-                                activity.getString(2131951956, parent.file.getName()),
-                                activity.getString(2131951923),
-                                activity.getString(2131952061),
+                                activity.getString(R.string.confirm),
+                                activity.getString(R.string.delete_item_message, parent.file.getName()),
+                                activity.getString(R.string.delete),
+                                activity.getString(R.string.dismiss),
                                 true);
                         // Deleting a folder always goes through a confirmation, and its answer
                         // comes back as mode 4.
@@ -165,10 +165,10 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     } else if (item.getItemId() == R.id.menu_trash_deletePermanent) {
                         AppPrefs dialog = new AppPrefs(
                                 activity,
-                                activity.getString(2131951954),
-                                activity.getString(2131951955, parent.file.getName()),
-                                activity.getString(2131951923),
-                                activity.getString(2131952061),
+                                activity.getString(R.string.confirm),
+                                activity.getString(R.string.delete_for_good_message, parent.file.getName()),
+                                activity.getString(R.string.delete),
+                                activity.getString(R.string.dismiss),
                                 true);
                         // The permanent delete is confirmed first, and its answer comes back as
                         // mode 5.
@@ -191,7 +191,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         try {
                             activity.startActivity(viewIntent);
                         } catch (Exception e) {
-                            Toast.makeText(activity, activity.getString(2131951924),
+                            Toast.makeText(activity, activity.getString(R.string.no_app_to_open),
                                     Toast.LENGTH_SHORT).show();
                         }
                     } else if (item.getItemId() == R.id.menu_export) {
@@ -252,11 +252,11 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                 } catch (Exception e) {
                 }
                 activity.trashManager.dismissDialog();
-                Toast.makeText(activity, activity.getString(2131951758), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             } else {
                 activity.trashManager.dismissDialog();
-                Toast.makeText(activity, activity.getString(2131951746), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             }
         }

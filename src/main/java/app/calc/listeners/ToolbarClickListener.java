@@ -36,16 +36,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // the AppPrefs dialog and the ConfirmDialog.
                 if (activity.trashPrefs.prefs.contains("gallery")) {
                     AppPrefs dialog = new AppPrefs(activity,
-                            activity.getString(2131951795),
-                            activity.getString(2131951990),
-                            activity.getString(2131951682), activity.getString(2131951988), true);
+                            activity.getString(R.string.vault_code),
+                            activity.getString(R.string.remove_code_message),
+                            activity.getString(R.string.remove_code), activity.getString(R.string.keep_code), true);
                     dialog.listener = new StorageListener(activity, 7);
                     dialog.show();
                     return;
                 }
 
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity, activity.getString(2131951795),
-                        activity.getString(2131952013), 2131230908);
+                ConfirmDialog confirmDialog = new ConfirmDialog(activity, activity.getString(R.string.vault_code),
+                        activity.getString(R.string.set_code_message), R.drawable.ic_vault);
                 confirmDialog.listener = new CallbackDispatcher(22, activity, confirmDialog);
                 confirmDialog.show();
                 return;
@@ -62,7 +62,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // -3 is ~2, so this clears FLAG_DIM_BEHIND and keeps every other flag.
                 params.flags &= -3;
                 window.setAttributes(params);
-                alertDialog.setContentView(2131558459);
+                alertDialog.setContentView(R.layout.dialog_name_input);
                 // Back and outside touches do not close the dialog, so only the two buttons end
                 // it.
                 alertDialog.setCancelable(false);

@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,17 +38,17 @@ public final class VoiceClickListener implements View.OnClickListener {
                 // dialog over the ConfirmDialog.
                 if (activity.favoritesStore.prefs.contains("voice_recorder")) {
                     AppPrefs settingsDialog = new AppPrefs(activity,
-                            activity.getString(2131952055),
-                            activity.getString(2131951990),
-                            activity.getString(2131951682), activity.getString(2131951988), true);
+                            activity.getString(R.string.voice_recorder_code),
+                            activity.getString(R.string.remove_code_message),
+                            activity.getString(R.string.remove_code), activity.getString(R.string.keep_code), true);
                     settingsDialog.listener = new VoiceDialogCallback(activity, 4);
                     settingsDialog.show();
                     return;
                 }
 
                 ConfirmDialog confirmDialog = new ConfirmDialog(activity,
-                        activity.getString(2131952055),
-                        activity.getString(2131952013), 2131230918);
+                        activity.getString(R.string.voice_recorder_code),
+                        activity.getString(R.string.set_code_message), R.drawable.ic_mic);
                 confirmDialog.listener = new CallbackDispatcher(23, activity, confirmDialog);
                 confirmDialog.show();
                 return;
@@ -63,7 +65,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                 activity.settingsCard.setEnabled(false);
                 activity.handler.removeCallbacks(activity.refreshTask);
                 activity.statusText.setVisibility(View.VISIBLE);
-                activity.statusText.setText(activity.getString(2131952006));
+                activity.statusText.setText(activity.getString(R.string.saving_recording));
                 activity.titleText.setText("");
                 Intent serviceIntent = new Intent(activity, VoiceRecordingService.class);
                 serviceIntent.setAction("obvevio.apps.calculatoractions.stop");

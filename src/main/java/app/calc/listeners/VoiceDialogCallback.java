@@ -1,5 +1,7 @@
 package app.calc.listeners;
 
+import obvevio.apps.calculatoractions.R;
+
 import utils.FileUtils;
 
 import android.app.Activity;
@@ -57,7 +59,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             try {
                 activity.startActivity(playIntent);
             } catch (Exception exception) {
-                Toast.makeText(activity, activity.getString(2131951924), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.no_app_to_open), Toast.LENGTH_SHORT).show();
             }
         } else if (action == 1) {
             B6.a popupMenu = new B6.a(activity, view);
@@ -82,7 +84,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
         if (result == -1) {
             activity.helper.dismissDialog();
             if (savedFile == null) {
-                Toast.makeText(activity, activity.getString(2131951745), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
             }
             activity.activeCard.setVisibility(View.GONE);
             activity.startCard.setVisibility(View.VISIBLE);
@@ -128,11 +130,11 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             default:
                 if (granted) {
                     activity.helper.dismissDialog();
-                    Toast.makeText(activity, activity.getString(2131951757), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 activity.helper.dismissDialog();
-                Toast.makeText(activity, activity.getString(2131951756), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -174,8 +176,8 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 }
                 // Differs from the default branch only in message text and DisclaimerCallback
                 // variant 0 versus 1.
-                AppPrefs disclaimerDialog = new AppPrefs(activity, activity.getString(2131951957),
-                        activity.getString(2131951852), activity.getString(2131951948), activity.getString(2131951688), true);
+                AppPrefs disclaimerDialog = new AppPrefs(activity, activity.getString(R.string.permission_needed),
+                        activity.getString(R.string.microphone_permission_message), activity.getString(R.string.try_again), activity.getString(R.string.open_settings), true);
                 disclaimerDialog.listener = new DisclaimerCallback(activity, disclaimerDialog, 0);
                 disclaimerDialog.show();
                 return;
@@ -187,8 +189,8 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                     activity.showRecordingDialog();
                     return;
                 }
-                AppPrefs wiretapDialog = new AppPrefs(activity, activity.getString(2131951957),
-                        activity.getString(2131952023), activity.getString(2131951948), activity.getString(2131951688), true);
+                AppPrefs wiretapDialog = new AppPrefs(activity, activity.getString(R.string.permission_needed),
+                        activity.getString(R.string.storage_permission_message), activity.getString(R.string.try_again), activity.getString(R.string.open_settings), true);
                 wiretapDialog.listener = new DisclaimerCallback(activity, wiretapDialog, 1);
                 wiretapDialog.show();
         }
@@ -202,7 +204,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             SharedPreferences.Editor editor = activity.favoritesStore.editor;
             editor.remove("voice_recorder");
             editor.apply();
-            activity.modeIcon.setImageResource(2131230929);
+            activity.modeIcon.setImageResource(R.drawable.ic_lock_open);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.consent.form;
 
+import obvevio.apps.calculatoractions.R;
+
 import app.appset.TaggedTriple;
 import app.background.tasks.RunnableTask;
 import app.bridge2.TaggedHolder;
@@ -204,9 +206,9 @@ public final class ConsentForm implements ConsentBridge, dx {
         TypedValue typedValue = new TypedValue();
         // Uses the style from the current theme when it defines the attribute, else the fixed
         // fallback style.
-        int resolveId = context.getTheme().resolveAttribute(2130968702, typedValue, true)
+        int resolveId = context.getTheme().resolveAttribute(R.attr.sheetDialogTheme, typedValue, true)
                 ? typedValue.resourceId
-                : 2132017702;
+                : R.style.Theme_Calculator_Sheet;
         Dialog2 dialog = new Dialog2(context, resolveId);
         dialog.cancelable = true;
         dialog.canceledOnTouchOutside = true;
@@ -214,21 +216,21 @@ public final class ConsentForm implements ConsentBridge, dx {
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView.
         dialog.delegate().requestFeature(1);
-        TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130968999});
+        TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.sheetEdgeToEdge});
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
         themeAttributes.recycle();
         this.host = dialog;
-        ((Dialog2) this.host).setContentView(2131558460);
+        ((Dialog2) this.host).setContentView(R.layout.dialog_note_editor);
         ((Dialog2) this.host).setCancelable(false);
         ((Dialog2) this.host).setCanceledOnTouchOutside(false);
         // These lookups need the layout set above; before it they would return null.
-        this.store = (AppCompatImageView) ((Dialog2) this.host).findViewById(2131362207);
-        this.handler = (MaterialTextView) ((Dialog2) this.host).findViewById(2131362208);
-        this.executor = (TextInputEditText) ((Dialog2) this.host).findViewById(2131362403);
-        this.settings = (TextInputEditText) ((Dialog2) this.host).findViewById(2131361966);
-        MaterialButton primaryButton = (MaterialButton) ((Dialog2) this.host).findViewById(2131361915);
-        MaterialButton auxButton = (MaterialButton) ((Dialog2) this.host).findViewById(2131362216);
+        this.store = (AppCompatImageView) ((Dialog2) this.host).findViewById(R.id.note_icon);
+        this.handler = (MaterialTextView) ((Dialog2) this.host).findViewById(R.id.note_header);
+        this.executor = (TextInputEditText) ((Dialog2) this.host).findViewById(R.id.note_title);
+        this.settings = (TextInputEditText) ((Dialog2) this.host).findViewById(R.id.note_text);
+        MaterialButton primaryButton = (MaterialButton) ((Dialog2) this.host).findViewById(R.id.note_save);
+        MaterialButton auxButton = (MaterialButton) ((Dialog2) this.host).findViewById(R.id.note_close);
         ((Dialog) this.host).setOnCancelListener(new DialogCancelListener(3, this));
         primaryButton.setOnClickListener(new ClickListener(5, this));
         auxButton.setOnClickListener(new DialogButtonListener(2, context, this));
@@ -263,8 +265,8 @@ public final class ConsentForm implements ConsentBridge, dx {
         try {
             ((Dialog2) host).show();
             if (((File) consentState).exists()) {
-                imageView.setImageResource(2131230905);
-                textView.setText(2131951797);
+                imageView.setImageResource(R.drawable.ic_note_edit);
+                textView.setText(R.string.edit_note);
                 ((TaggedWrapper) consentUrl).showDialog();
                 // new Handler() binds to the calling thread's Looper, so call this from a thread
                 // that has one, such as the main thread. The background task posts its results
@@ -274,8 +276,8 @@ public final class ConsentForm implements ConsentBridge, dx {
                 loader.execute(new PostingTask(1, this, handler));
                 loader.shutdown();
             } else {
-                imageView.setImageResource(2131230897);
-                textView.setText(2131951921);
+                imageView.setImageResource(R.drawable.ic_note_new);
+                textView.setText(R.string.new_note);
                 ((TextInputEditText) executor).setText("");
                 ((TextInputEditText) settings).setText("");
             }

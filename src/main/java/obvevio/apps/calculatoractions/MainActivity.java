@@ -223,9 +223,9 @@ public class MainActivity extends BaseThemedActivity {
         strategy.setUp(lightAppearance, darkAppearance, window, root, statusBarDark, navigationBarDark);
 
         strategy.adjustLayout(getWindow());
-        setContentView(2131558431);
+        setContentView(R.layout.activity_main);
 
-        rootLayout = findViewById(2131362125);
+        rootLayout = findViewById(R.id.root);
         setAndAttachInsetsListener(rootLayout);
 
 
@@ -264,76 +264,76 @@ public class MainActivity extends BaseThemedActivity {
         colorAnimator.setDuration(500);
 
 
-        menuIcon = findViewById(2131362306);
-        shareIcon = findViewById(2131362398);
-        helpIcon = findViewById(2131362162);
-        topScroll = findViewById(2131362005);
-        middleScroll = findViewById(2131362001);
-        bottomScroll = findViewById(2131362003);
-        previousDisplay = findViewById(2131362006);
-        inputDisplay = findViewById(2131362002);
-        resultDisplay = findViewById(2131362004);
+        menuIcon = findViewById(R.id.share_button);
+        shareIcon = findViewById(R.id.themes_button);
+        helpIcon = findViewById(R.id.settings_button);
+        topScroll = findViewById(R.id.previous_scroll);
+        middleScroll = findViewById(R.id.input_scroll);
+        bottomScroll = findViewById(R.id.result_scroll);
+        previousDisplay = findViewById(R.id.previous_display);
+        inputDisplay = findViewById(R.id.input_display);
+        resultDisplay = findViewById(R.id.result_display);
 
         // result card
-        resultCard = findViewById(2131362347);
+        resultCard = findViewById(R.id.key_clear);
 
         // keypad cards
-        keypadCardA = findViewById(2131361988);
-        keypadCardB = findViewById(2131361990);
-        keypadCardC = findViewById(2131361992);
-        keypadCardD = findViewById(2131361982);
-        keypadCardE = findViewById(2131361984);
-        keypadCardF = findViewById(2131361986);
-        keypadCardG = findViewById(2131361976);
-        keypadCardH = findViewById(2131361978);
-        keypadCardI = findViewById(2131361980);
-        keypadCardJ = findViewById(2131361974);
+        keypadCardA = findViewById(R.id.key_8);
+        keypadCardB = findViewById(R.id.key_9);
+        keypadCardC = findViewById(R.id.key_1);
+        keypadCardD = findViewById(R.id.key_5);
+        keypadCardE = findViewById(R.id.key_6);
+        keypadCardF = findViewById(R.id.key_7);
+        keypadCardG = findViewById(R.id.key_2);
+        keypadCardH = findViewById(R.id.key_3);
+        keypadCardI = findViewById(R.id.key_4);
+        keypadCardJ = findViewById(R.id.key_0);
 
         // wide cards
-        wideCardA = findViewById(2131362349);
-        wideCardB = findViewById(2131362361);
-        wideCardC = findViewById(2131362351);
-        wideCardD = findViewById(2131362359);
-        wideCardE = findViewById(2131362353);
-        wideCardF = findViewById(2131362357);
-        wideCardG = findViewById(2131362363);
-        settingsCard = findViewById(2131362355);
-        themeCard = findViewById(2131362364);
+        wideCardA = findViewById(R.id.key_brackets);
+        wideCardB = findViewById(R.id.key_percent);
+        wideCardC = findViewById(R.id.key_divide);
+        wideCardD = findViewById(R.id.key_multiply);
+        wideCardE = findViewById(R.id.key_decimal);
+        wideCardF = findViewById(R.id.key_minus);
+        wideCardG = findViewById(R.id.key_plus);
+        settingsCard = findViewById(R.id.key_equals);
+        themeCard = findViewById(R.id.key_sign);
 
 
-        headerCard = findViewById(2131361891);
-        backIcon = findViewById(2131361892);
-        headerText = findViewById(2131362348);
+        headerCard = findViewById(R.id.key_backspace);
+        backIcon = findViewById(R.id.key_backspace_icon);
+        headerText = findViewById(R.id.key_clear_text);
 
         // keypad labels
-        labelI = findViewById(2131361989);
-        labelJ = findViewById(2131361991);
-        labelK = findViewById(2131361993);
-        labelL = findViewById(2131361983);
-        labelM = findViewById(2131361985);
-        labelN = findViewById(2131361987);
-        labelO = findViewById(2131361977);
-        labelP = findViewById(2131361979);
-        labelQ = findViewById(2131361981);
-        labelR = findViewById(2131361975);
+        labelI = findViewById(R.id.key_8_text);
+        labelJ = findViewById(R.id.key_9_text);
+        labelK = findViewById(R.id.key_1_text);
+        labelL = findViewById(R.id.key_5_text);
+        labelM = findViewById(R.id.key_6_text);
+        labelN = findViewById(R.id.key_7_text);
+        labelO = findViewById(R.id.key_2_text);
+        labelP = findViewById(R.id.key_3_text);
+        labelQ = findViewById(R.id.key_4_text);
+        labelR = findViewById(R.id.key_0_text);
 
         // wide labels
-        labelS = findViewById(2131362350);
-        labelT = findViewById(2131362362);
-        labelU = findViewById(2131362352);
-        labelV = findViewById(2131362360);
-        labelW = findViewById(2131362354);
-        labelZ = findViewById(2131362358);
-        labelX = findViewById(2131362366);
-        labelY = findViewById(2131362356);
+        labelS = findViewById(R.id.key_brackets_text);
+        labelT = findViewById(R.id.key_percent_text);
+        labelU = findViewById(R.id.key_divide_text);
+        labelV = findViewById(R.id.key_multiply_text);
+        labelW = findViewById(R.id.key_decimal_text);
+        labelZ = findViewById(R.id.key_minus_text);
+        labelX = findViewById(R.id.key_plus_text);
+        labelY = findViewById(R.id.key_equals_text);
 
-        footerText = findViewById(2131362365);
+        footerText = findViewById(R.id.key_sign_text);
 
 
         // Other UI elements
-        historyCard = findViewById(2131362259);
+        historyCard = findViewById(R.id.remove_ads_card);
 
-        bannerAdView = findViewById(2131361865);
+        bannerAdView = findViewById(R.id.banner_ad);
 
         // On Android 13+ without notification permission, this returns before setupListeners(), so
         // no click or back handlers are attached in this call. The result goes to
@@ -382,18 +382,18 @@ public class MainActivity extends BaseThemedActivity {
         int maxVersion = prefs.getInt("max", Integer.MIN_VALUE);
         int currentVersion = 10;
         if (currentVersion < minVersion) {
-            String title = getString(2131952045);
-            String body = getString(2131952046);
-            String exit = getString(2131952042);
+            String title = getString(R.string.update_required);
+            String body = getString(R.string.update_required_message);
+            String exit = getString(R.string.exit);
             AppPrefs alert = new AppPrefs(this, title, body, null, exit, true);
             alert.listener = new MainDialogHandler(this, 4);
             alert.show();
         } else if (currentVersion < maxVersion) {
 
-            String title = updateContext.getString(2131952043);
-            String body = updateContext.getString(2131952044);
-            String ok = updateContext.getString(2131952018);
-            String exit = updateContext.getString(2131952042);
+            String title = updateContext.getString(R.string.update_available);
+            String body = updateContext.getString(R.string.update_available_message);
+            String ok = updateContext.getString(R.string.ok);
+            String exit = updateContext.getString(R.string.exit);
             AppPrefs alert = new AppPrefs(this, title, body, ok, exit, true);
             alert.listener = new MainDialogHandler(this, 5);
             alert.show();
@@ -581,12 +581,12 @@ public class MainActivity extends BaseThemedActivity {
             String expr = inputText;
             // Display symbols from string resources are mapped to ASCII operators before
             // evaluation. Every symbol the keypad inserts must appear here.
-            String expression = expr.replace(getString(2131952024)
+            String expression = expr.replace(getString(R.string.button_plus)
                     , "+")
-                    .replace(getString(2131952034), "-")
-                    .replace(getString(2131952031), "*")
-                    .replace(getString(2131952028), "/")
-                    .replace(getString(2131952032), "%");
+                    .replace(getString(R.string.button_minus), "-")
+                    .replace(getString(R.string.button_multiply), "*")
+                    .replace(getString(R.string.button_divide), "/")
+                    .replace(getString(R.string.button_percent), "%");
 
             expression = applyPercentages(expression);
 
