@@ -1,7 +1,6 @@
 package app.calc.listeners;
 
 import app.bridge.TriggerCounter;
-import app.calc.model.CalcResult;
 import app.camera.CallbackDispatcher;
 import app.dialog.ConfirmDialog;
 import app.modules.ModuleEntry;
@@ -17,7 +16,7 @@ import obvevio.apps.calculatoractions.ModulesActivity;
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.SettingsActivity;
 
-import com.google.android.gms.internal.ads.pd;
+import net.objecthunter.exp4j.ExpressionBuilder;
 
 import java.util.LinkedList;
 
@@ -100,11 +99,11 @@ public final class KeypadClickListener implements View.OnClickListener {
                                 .replace(activity.getString(R.string.button_divide), "/")
                                 .replace(activity.getString(R.string.button_percent), "%");
                         calcViewText = MainActivity.applyPercentages(calcViewText);
-                        CalcResult result = new pd(calcViewText).h();
+                        double result = new ExpressionBuilder(calcViewText).build().evaluate();
                         // The typed expression is kept in previousText so the restore button can
                         // bring it back after the result replaces the input.
                         final String backupText = activity.inputText;
-                        activity.inputText = activity.numberFormat.format(result.value());
+                        activity.inputText = activity.numberFormat.format(result);
                         activity.previousText = backupText;
                         activity.clearPending = true;
                         activity.updateResult();

@@ -33,8 +33,6 @@ import worker.BackgroundJob;
 
 import settings.PreferencesHelper;
 
-import app.calc.model.CalcResult;
-
 import app.calculator.ui.ThemePreset;
 
 import android.Manifest;
@@ -57,7 +55,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.pd;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
@@ -81,6 +78,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import net.objecthunter.exp4j.ExpressionBuilder;
 
 import version.TaggedWrapper;
 
@@ -162,7 +161,7 @@ public class MainActivity extends BaseThemedActivity {
                 double percent = Double.parseDouble(percentStr);
                 // Parse or evaluation failures throw out of this method. updateResult catches them
                 // and blanks the result.
-                double base = new pd(baseStr).h().value();
+                double base = new ExpressionBuilder(baseStr).build().evaluate();
 
                 double result;
                 if (operator.equals("+")) {
@@ -591,10 +590,9 @@ public class MainActivity extends BaseThemedActivity {
             expression = applyPercentages(expression);
 
 
-            pd d = new pd(expression);
-            CalcResult result = d.h();
+            double result = new ExpressionBuilder(expression).build().evaluate();
 
-            resultText = "= " + numberFormat.format(result.value());
+            resultText = "= " + numberFormat.format(result);
         } catch (Exception e) {
             resultText = "";
         }
