@@ -13,7 +13,7 @@ import app.consent.form.ConsentForm;
 import app.consent.form.ConsentState;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -86,6 +86,6 @@ public final class AdManager {
 
     /** Requests an interstitial; the answer goes to the callback. */
     public void loadInterstitial(String adUnitId, AdLoadCallback callback) {
-        ta.load((Context) context, adUnitId, new Bundle(), callback);
+        InterstitialAd.load((Context) context, adUnitId, new Bundle(), callback);
     }
 }

@@ -11,7 +11,7 @@ import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.StorageActivity;
 import obvevio.apps.calculatoractions.VoiceActivity;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * kind selects the owner: 0 is Camera, 1 is Main, 2 is Notes, 3 is Storage and anything else is
@@ -57,7 +57,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     public final void onAdLoaded(final Object interstitialAd) {
         switch (kind){
             case 0:
-                ((CameraActivity)owner).interstitialAd = (ta)interstitialAd;
+                ((CameraActivity)owner).interstitialAd = (InterstitialAd)interstitialAd;
                 break;
             case 1:
                 {
@@ -65,17 +65,17 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                     // The load time is stored alongside the ad, and the two are always set
                     // together.
                     access.lastLoad = System.currentTimeMillis();
-                    access.ad = (ta)interstitialAd;
+                    access.ad = (InterstitialAd)interstitialAd;
                     break;
                 }
             case 2:
-                ((NotesActivity)owner).interstitialAd = (ta)interstitialAd;
+                ((NotesActivity)owner).interstitialAd = (InterstitialAd)interstitialAd;
                 break;
             case 3:
-                ((StorageActivity)owner).interstitialAd = (ta)interstitialAd;
+                ((StorageActivity)owner).interstitialAd = (InterstitialAd)interstitialAd;
                 break;
             default:
-                ((VoiceActivity)owner).interstitialAd = (ta)interstitialAd;
+                ((VoiceActivity)owner).interstitialAd = (InterstitialAd)interstitialAd;
                 break;
         }
     }

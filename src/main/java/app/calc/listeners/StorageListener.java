@@ -26,7 +26,7 @@ import tasks.FileTask;
 
 import obvevio.apps.calculatoractions.StorageActivity;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.camera.CallbackDispatcher;
 
@@ -223,10 +223,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     if (success) {
                         activity.trashManager.dismissDialog();
                         Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
-                        ta ad = activity.interstitialAd;
+                        InterstitialAd ad = activity.interstitialAd;
                         if (ad != null) {
-                            ad.b(new AdEventListener(2, activity));
-                            activity.interstitialAd.c(activity);
+                            ad.setFullScreenContentCallback(new AdEventListener(2, activity));
+                            activity.interstitialAd.show(activity);
                         }
                     } else {
                         activity.trashManager.dismissDialog();
@@ -239,10 +239,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     activity.trashManager.dismissDialog();
                     if (success) {
                         Toast.makeText(activity, activity.getString(R.string.files_imported), Toast.LENGTH_SHORT).show();
-                        ta ad = activity.interstitialAd;
+                        InterstitialAd ad = activity.interstitialAd;
                         if (ad != null) {
-                            ad.b(new AdEventListener(2, activity));
-                            activity.interstitialAd.c(activity);
+                            ad.setFullScreenContentCallback(new AdEventListener(2, activity));
+                            activity.interstitialAd.show(activity);
                         }
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.export_failed), Toast.LENGTH_SHORT).show();

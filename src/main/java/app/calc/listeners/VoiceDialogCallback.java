@@ -90,8 +90,8 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             activity.startCard.setVisibility(View.VISIBLE);
             activity.loadRecordings();
             if (activity.interstitialAd != null) {
-                activity.interstitialAd.b(new AdEventListener(3, activity));
-                activity.interstitialAd.c(activity);
+                activity.interstitialAd.setFullScreenContentCallback(new AdEventListener(3, activity));
+                activity.interstitialAd.show(activity);
             }
         } else if (result == 2) {
             activity.startCard.setVisibility(View.GONE);

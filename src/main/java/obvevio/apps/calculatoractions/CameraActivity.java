@@ -29,7 +29,7 @@ import app.dialog.ConfirmDialog;
 
 import camera.internal.TaskRunnable;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textview.MaterialTextView;
 
 import contracts.PermissionContract;
@@ -96,7 +96,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
             new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), this::onCopyDocument);
     public final ResultLauncher cameraPermissionLauncher = registerForActivityResult(
             new PermissionContract(PermissionContract.REQUEST_PERMISSION), this::onCameraPermission);
-    public ta interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
@@ -261,8 +261,8 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
         }
         loadMediaItems();
         if (interstitialAd != null) {
-            interstitialAd.b(new AdEventListener(0, this));
-            interstitialAd.c(this);
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(0, this));
+            interstitialAd.show(this);
         }
     }
 

@@ -55,7 +55,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -532,7 +532,7 @@ public class MainActivity extends BaseThemedActivity {
         long interval = triggers >= 20 ? 2 : 3;
         if ((triggers + 1) % interval == 0) {
             InterstitialCache holder = interstitialState;
-            ta ad = (ta) holder.ad;
+            InterstitialAd ad = (InterstitialAd) holder.ad;
             // A cached ad is reused if it was loaded less than 59 minutes ago (1 h minus 60 s).
             // Returning here ends onResume, so nothing may be added after this block that must
             // always run.

@@ -20,7 +20,7 @@ import app.calculator.ui.FileListAdapter;
 
 import camera.internal.TaskRunnable;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textview.MaterialTextView;
 
 import contracts.PermissionContract;
@@ -69,7 +69,7 @@ public class NotesActivity extends BaseThemedActivity {
     public RecyclerView notesList;
     public ProgressBar progressBar;
     public MaterialTextView emptyText;
-    public ta interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 
@@ -137,8 +137,8 @@ public class NotesActivity extends BaseThemedActivity {
     /** Shows the held interstitial, if any. */
     public void showAd() {
         if (interstitialAd != null) {
-            interstitialAd.b(new AdEventListener(1, this));
-            interstitialAd.c(this);
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(1, this));
+            interstitialAd.show(this);
         }
     }
 

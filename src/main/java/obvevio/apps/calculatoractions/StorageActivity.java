@@ -20,7 +20,7 @@ import app.camera.CallbackDispatcher;
 
 import camera.internal.TaskRunnable;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textview.MaterialTextView;
 
 import contracts.PermissionContract;
@@ -83,7 +83,7 @@ public class StorageActivity extends BaseThemedActivity {
     /** Asks for storage access where the system still has it (Android 12 and older). */
     public final ResultLauncher storagePermissionLauncher =
             registerForActivityResult(new PermissionContract(PermissionContract.REQUEST_PERMISSION), new StorageListener(this, 5));
-    public ta interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 

@@ -22,7 +22,7 @@ import app.calculator.ui.FileListAdapter;
 
 import camera.internal.TaskRunnable;
 
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textview.MaterialTextView;
 
 import contracts.PermissionContract;
@@ -87,7 +87,7 @@ public class VoiceActivity extends BaseThemedActivity {
     public final ResultLauncher extraLauncher = registerForActivityResult(
             new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new VoiceDialogCallback(this, 1));
     public AdManager adLoader;
-    public ta interstitialAd;
+    public InterstitialAd interstitialAd;
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
 

@@ -24,7 +24,7 @@ import billing.ConsentChecker;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ta;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.lang.reflect.Constructor;
 
@@ -154,9 +154,9 @@ public class PurchaseAdsTest {
         for (int i = 0; i < counts.length; i++) {
             assertEquals("count " + counts[i], loads[i], loadsAt(counts[i], cache, null, 5));
         }
-        Constructor<ta> make = ta.class.getDeclaredConstructor();
+        Constructor<InterstitialAd> make = InterstitialAd.class.getDeclaredConstructor();
         make.setAccessible(true);
-        ta ad = make.newInstance();
+        InterstitialAd ad = make.newInstance();
         long now = System.currentTimeMillis();
         assertFalse("fresh ad kept", loadsAt(5, cache, ad, now - 58 * 60_000));
         assertSame(ad, cache.ad);

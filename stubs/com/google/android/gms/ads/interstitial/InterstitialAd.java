@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd. The ads service is a stand-in that never fills a
-// request, so load() always ends in the callback's onAdFailedToLoad (no fill) and no ta is made.
-package com.google.android.gms.internal.ads;
+// request, so load() always ends in the callback's onAdFailedToLoad (no fill) and no ad is made.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,26 +12,24 @@ import ads.LoadError;
 import adlog.AdLog;
 import ads.interstitial.AdLoadCallback;
 
-public final class ta {
+public final class InterstitialAd {
     public AdCallback fullScreenCallback;
 
-    private ta() {
+    private InterstitialAd() {
     }
 
-    /** InterstitialAd.load: answered "no fill" on the main thread. */
+    /** Answered "no fill" on the main thread. */
     public static void load(Context context, String adUnitId, Object request, AdLoadCallback callback) {
         AdLog.log("Interstitial requested: " + adUnitId + "; ad failed to load: 3 (no fill)");
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill.")));
     }
 
-    /** setFullScreenContentCallback. */
-    public void b(AdCallback callback) {
+    public void setFullScreenContentCallback(AdCallback callback) {
         this.fullScreenCallback = callback;
     }
 
-    /** show. */
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         if (fullScreenCallback != null) {
             fullScreenCallback.clearAdReference();
         }
