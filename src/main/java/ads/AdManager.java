@@ -6,14 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import ads.interstitial.AdLoadCallback;
 import ads.request.RequestParams;
 
 import app.consent.form.ConsentForm;
 import app.consent.form.ConsentState;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -71,7 +72,7 @@ public final class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 adView.setVisibility(View.GONE);
             }
         });
@@ -85,7 +86,7 @@ public final class AdManager {
     }
 
     /** Requests an interstitial; the answer goes to the callback. */
-    public void loadInterstitial(String adUnitId, AdLoadCallback callback) {
+    public void loadInterstitial(String adUnitId, InterstitialAdLoadCallback callback) {
         InterstitialAd.load((Context) context, adUnitId, new Bundle(), callback);
     }
 }

@@ -2,7 +2,6 @@ package app.calc.listeners;
 
 import app.bridge.InterstitialCache;
 
-import ads.AdCallback;
 import adlog.AdLog;
 import ads.mediation.MediationCallback;
 import ads.util.ThreadChecks;
@@ -15,6 +14,8 @@ import obvevio.apps.calculatoractions.StorageActivity;
 import obvevio.apps.calculatoractions.VoiceActivity;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.xr;
 
@@ -22,7 +23,7 @@ import com.google.android.gms.internal.ads.xr;
  * kind 0 is Camera, 1 is Notes, 2 is Storage, 3 is Voice and 4 is an InterstitialCache. The
  * mediation constructor sets 5, which forwards to the mediation callback.
  */
-public final class AdEventListener extends AdCallback {
+public final class AdEventListener extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
 
@@ -40,7 +41,7 @@ public final class AdEventListener extends AdCallback {
     }
 
     @Override
-    public void clearAdReference(){
+    public void onAdFailedToShowFullScreenContent(AdError adError){
         // There is no case for 5, so the mediation listener does nothing here.
         switch (kind){
             case 0:
@@ -64,8 +65,8 @@ public final class AdEventListener extends AdCallback {
     }
 
     @Override
-    public final void onAdClosed() {
-        // For cases 0 to 4, closing releases the stored ad the same way clearAdReference does.
+    public final void onAdDismissedFullScreenContent() {
+        // For cases 0 to 4, closing releases the stored ad the same way a failed show does.
         switch (kind){
             case 0:
                 ((CameraActivity)owner).interstitialAd = null;
@@ -101,7 +102,7 @@ public final class AdEventListener extends AdCallback {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onAdShowedFullScreenContent() {
         // Only the mediation listener reacts to the ad opening.
         switch (kind){
             case 0:

@@ -2,22 +2,21 @@ package app.calc.listeners;
 
 import app.bridge.InterstitialCache;
 
-import ads.LoadError;
-import ads.interstitial.AdLoadCallback;
-
 import obvevio.apps.calculatoractions.CameraActivity;
 import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.NotesActivity;
 import obvevio.apps.calculatoractions.StorageActivity;
 import obvevio.apps.calculatoractions.VoiceActivity;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * kind selects the owner: 0 is Camera, 1 is Main, 2 is Notes, 3 is Storage and anything else is
  * Voice. This numbering differs from AdEventListener's.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final BaseThemedActivity owner;
 
@@ -27,7 +26,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (kind){
             case 0:
                 ((CameraActivity)owner).interstitialAd = null;

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.LoadError;
 import adlog.AdLog;
 
 public class AdView extends FrameLayout {
@@ -16,7 +15,7 @@ public class AdView extends FrameLayout {
     public interface Listener {
         void onAdLoaded();
 
-        void onAdFailedToLoad(LoadError error);
+        void onAdFailedToLoad(LoadAdError error);
     }
 
     private Listener listener;
@@ -53,7 +52,7 @@ public class AdView extends FrameLayout {
         AdLog.log("Banner requested: " + adUnitId + "; ad failed to load: 3 (no fill)");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill."));
+                listener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
             }
         });
     }

@@ -7,31 +7,32 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdCallback;
-import ads.LoadError;
 import adlog.AdLog;
-import ads.interstitial.AdLoadCallback;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
-    public AdCallback fullScreenCallback;
+    public FullScreenContentCallback fullScreenCallback;
 
     private InterstitialAd() {
     }
 
     /** Answered "no fill" on the main thread. */
-    public static void load(Context context, String adUnitId, Object request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, Object request, InterstitialAdLoadCallback callback) {
         AdLog.log("Interstitial requested: " + adUnitId + "; ad failed to load: 3 (no fill)");
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill.")));
+                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }
 
-    public void setFullScreenContentCallback(AdCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenCallback = callback;
     }
 
     public void show(Activity activity) {
         if (fullScreenCallback != null) {
-            fullScreenCallback.clearAdReference();
+            fullScreenCallback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad is not ready.", "com.google.android.gms.ads"));
         }
     }
 }
