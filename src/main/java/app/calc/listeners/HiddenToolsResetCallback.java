@@ -3,16 +3,16 @@ package app.calc.listeners;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
+
 import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.R;
-
-import com.google.android.gms.internal.measurement.D1_2;
 
 /**
  * Removing the "hidden_tools" key sends the ± key and the long press back to showing the
  * activation dialog.
  */
-public final class HiddenToolsResetCallback extends D1_2 {
+public final class HiddenToolsResetCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class HiddenToolsResetCallback extends D1_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         MainActivity activity = this.activity;
         SharedPreferences.Editor editor = activity.toolsPrefs.editor;
         editor.remove("hidden_tools");
@@ -32,7 +32,7 @@ public final class HiddenToolsResetCallback extends D1_2 {
     }
 
     @Override
-    public final void q(int requestCode) {
+    public final void onAuthenticationError(int requestCode, CharSequence errString) {
         MainActivity activity = this.activity;
         switch (requestCode) {
             case 7:

@@ -11,14 +11,11 @@ import app.camera.CallbackDispatcher;
 import ads.request.RequestParams;
 
 import auth.AuthChecker;
-import auth.AuthFragment;
-import auth.AuthViewModel;
 import auth.BiometricQueryV29;
 import auth.BiometricQueryV30;
 import auth.FeatureChecks;
 import auth.KeySpecHelper;
 import auth.KeyguardHelper;
-import auth.ShowPromptTask;
 
 import camera.internal.SelectionListener;
 
@@ -30,13 +27,9 @@ import core.FragmentHostBridge;
 import core.FragmentRegistry;
 import core.FragmentTransactionRecord;
 
-import crypto.CryptoHolder;
-
 import app.ui.ChoiceCallback;
 
 import host.HostActivity;
-
-import prompt.PromptConfig;
 
 import camera.internal.ResultCallback;
 
@@ -57,12 +50,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.biometric.AuthenticatorUtils;
+import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.R;
-
-import com.google.android.gms.internal.measurement.A1_2;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -160,7 +155,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                     throw new IllegalArgumentException("Executor must not be null.");
                 }
                 FragmentRegistry fragmentManager = ((FragmentHostBridge)activity.fragmentController.host).fragmentManager;
-                AuthViewModel viewModel = (AuthViewModel) new ViewModelProvider(activity).get(AuthViewModel.class);
+                BiometricViewModel viewModel = (BiometricViewModel) new ViewModelProvider(activity).get(BiometricViewModel.class);
                 viewModel.executor = executor;
                 viewModel.callback = callback;
                 // The title is a fixed non-empty string, so this never throws.
@@ -169,13 +164,13 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                 }
                 // The negative text is a fixed non-empty string, so a true result here always
                 // throws below.
-                final boolean allowDeviceCredentials = A1_2.n(15);
+                final boolean allowDeviceCredentials = AuthenticatorUtils.isDeviceCredentialAllowed(15);
                 if (TextUtils.isEmpty("Cancel") && !allowDeviceCredentials) {
                     throw new IllegalArgumentException("Negative text must be set and non-empty.");
                 } else if (!TextUtils.isEmpty("Cancel") && allowDeviceCredentials) {
                     throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
                 }
-                final PromptConfig info = new PromptConfig(27);
+                final BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo(27);
                 // A fragment can't be committed after the state was saved, so authentication is
                 // abandoned with a log.
                 if (fragmentManager == null) {
@@ -188,9 +183,9 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                 }
                 // An existing fragment is reused by tag. A new one is committed and pending
                 // transactions are run at once, so it is attached before hostActivity() is read.
-                AuthFragment fragment = (AuthFragment) fragmentManager.findByTag("androidx.biometric.BiometricFragment");
+                BiometricFragment fragment = (BiometricFragment) fragmentManager.findByTag("androidx.biometric.BiometricFragment");
                 if (fragment == null) {
-                    fragment = new AuthFragment();
+                    fragment = new BiometricFragment();
                     FragmentTransactionRecord frag = new FragmentTransactionRecord(fragmentManager);
                     frag.add(0, fragment, "androidx.biometric.BiometricFragment", 1);
                     frag.commit(true);
@@ -202,13 +197,13 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                     Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
                     return;
                 }
-                fragment.viewModel.promptConfig = info;
+                fragment.viewModel.promptInfo = info;
                 // Below Android 11, an AES/CBC/PKCS7 cipher is initialised with a key generated
                 // under the alias "androidxBiometric" in AndroidKeyStore. The key is generated
                 // anew on every call. On any failure the holder stays null and the prompt goes
                 // ahead without it.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    CryptoHolder cryptoObjectWithBiometric = null;
+                    BiometricPrompt.CryptoObject cryptoObjectWithBiometric = null;
                     try {
                         final KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);
@@ -229,16 +224,16 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                         final Cipher cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES
                                 + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7);
                         cipher.init(Cipher.ENCRYPT_MODE, key);
-                        cryptoObjectWithBiometric = new CryptoHolder(cipher);
+                        cryptoObjectWithBiometric = new BiometricPrompt.CryptoObject(cipher);
                     } catch (NoSuchPaddingException | NoSuchAlgorithmException | CertificateException | KeyStoreException
                             | InvalidKeyException | InvalidAlgorithmParameterException | UnrecoverableKeyException
                             | IOException | NoSuchProviderException e) {
                         Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e);
                     }
-                    fragment.viewModel.cryptoHolder = cryptoObjectWithBiometric;
+                    fragment.viewModel.cryptoObject = cryptoObjectWithBiometric;
                 } else {
-                    AuthViewModel fragmentModel = fragment.viewModel;
-                    fragmentModel.cryptoHolder = null;
+                    BiometricViewModel fragmentModel = fragment.viewModel;
+                    fragmentModel.cryptoObject = null;
                 }
                 if (fragment.managesCredentialButton()) {
                     fragment.viewModel.negativeTextOverride = fragment.resolveString(R.string.confirm_device_credential_password);
@@ -258,7 +253,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         Context context = contextHolder.context;
                         if (KeyguardHelper.keyguardManager(context) != null) {
-                            if (A1_2.n(255)) {
+                            if (AuthenticatorUtils.isDeviceCredentialAllowed(255)) {
                                 KeyguardManager manager = KeyguardHelper.keyguardManager(context);
                                 if (manager == null || !KeyguardHelper.isSecure(manager)) {
                                     status = 11;
@@ -311,7 +306,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                 }
                 // When the view model asks for a delay, the prompt is shown 600 ms later.
                 if (fragment.viewModel.delayingPrompt) {
-                    fragment.handler.postDelayed(new ShowPromptTask(fragment), 600L);
+                    fragment.handler.postDelayed(new BiometricFragment.ShowPromptForAuthenticationRunnable(fragment), 600L);
                 } else {
                     fragment.showPrompt();
                 }

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calculator.ui.ModuleViewHolder;
-import auth.AuthFragment;
+import androidx.biometric.BiometricFragment;
 import settings.PreferencesHelper;
 
 import org.junit.Before;
@@ -129,21 +129,21 @@ public class HiddenToolsTest {
         main.themeCard.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AuthFragment.isWaiting());
+        assertTrue(BiometricFragment.isWaiting());
         // Five rejected fingers lock the sensor out: error 7 keeps the code.
         for (int i = 0; i < 5; i++) {
-            AuthFragment.answer(false);
+            BiometricFragment.answer(false);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AuthFragment.isWaiting());
+        assertFalse(BiometricFragment.isWaiting());
         assertEquals(app.getString(R.string.consent_cancelled), ShadowToast.getTextOfLatestToast());
         assertEquals("7", codes.getString("hidden_tools", null));
 
         main.themeCard.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AuthFragment.answer(false);
-        AuthFragment.answer(true);
+        BiometricFragment.answer(false);
+        BiometricFragment.answer(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(codes.contains("hidden_tools"));
         assertEquals(app.getString(R.string.hidden_tools_reset_successful), ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import auth.AuthFragment;
+import androidx.biometric.BiometricFragment;
 
 /**
  * The start: runs the app under Robolectric and drives it with one command a line from stdin,
@@ -133,7 +133,7 @@ public class StartDriver {
             case "answer": answer(w); return true;
             case "grant": permission(true); return true;
             case "deny": permission(false); return true;
-            case "auth": AuthFragment.answer(w[1].equals("ok")); return true;
+            case "auth": BiometricFragment.answer(w[1].equals("ok")); return true;
             case "back": back(); return true;
             case "wait": pass(Long.parseLong(w[1])); return true;
             case "screen": return true;

@@ -1,23 +1,9 @@
-// Stand-in for two library pieces the decompile merged under one name: AndroidX BiometricPrompt's
-// AuthenticationCallback (r = succeeded, q = error code, onFailed = a rejected attempt) and Play
-// services Tasks' completed-task factories (g = forException, h = forResult).
+// Stand-in for Play services Tasks' completed-task factories (g = forException, h = forResult).
 package com.google.android.gms.internal.measurement;
 
 import tasks.PendingTask;
 
 public abstract class D1_2 {
-
-    /** onAuthenticationSucceeded. */
-    public void r() {
-    }
-
-    /** onAuthenticationError(errorCode). */
-    public void q(int errorCode) {
-    }
-
-    /** onAuthenticationFailed: one attempt was rejected; the prompt stays. */
-    public void onFailed() {
-    }
 
     /** Tasks.forException. */
     public static PendingTask g(Exception exception) {

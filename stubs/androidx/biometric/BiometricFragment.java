@@ -1,9 +1,9 @@
 // Stand-in for AndroidX BiometricFragment with the fingerprint sensor as a device: showPrompt()
-// shows the system prompt and waits for the host's answer (AuthFragment.answer, the start's
-// "auth ok|fail", or a test). A recognised finger calls the callback's r(); a rejected one its
-// onFailed(), and the fifth rejection in a row ends the prompt with error 7 (lockout); Cancel ends
-// it with error 13.
-package auth;
+// shows the system prompt and waits for the host's answer (BiometricFragment.answer, the start's
+// "auth ok|fail", or a test). A recognised finger calls the callback's onAuthenticationSucceeded;
+// a rejected one its onAuthenticationFailed, and the fifth rejection in a row ends the prompt with
+// error 7 (lockout); Cancel ends it with error 13.
+package androidx.biometric;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,31 +12,27 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.D1_2;
-
 import core.FragmentRegistry;
 import host.HostActivity;
 
-public final class AuthFragment implements FragmentRegistry.HostedFragment {
-    public static final int ERROR_LOCKOUT = 7;
-    public static final int ERROR_NEGATIVE_BUTTON = 13;
+public final class BiometricFragment implements FragmentRegistry.HostedFragment {
     public static final int MAX_FAILED_ATTEMPTS = 5;
 
-    private static AuthFragment waiting;
+    private static BiometricFragment waiting;
 
-    public AuthViewModel viewModel;
+    public BiometricViewModel viewModel;
     public final Handler handler = new Handler(Looper.getMainLooper());
     private Activity host;
     private AlertDialog promptDialog;
     private int failedAttempts;
 
-    public AuthFragment() {
+    public BiometricFragment() {
     }
 
     @Override
     public void onAttach(Activity host) {
         this.host = host;
-        this.viewModel = new ViewModelProvider(host).get(AuthViewModel.class);
+        this.viewModel = new ViewModelProvider(host).get(BiometricViewModel.class);
     }
 
     @Override
@@ -76,7 +72,7 @@ public final class AuthFragment implements FragmentRegistry.HostedFragment {
         promptDialog = new AlertDialog.Builder(host)
                 .setTitle("Fingerprint")
                 .setMessage("Touch the fingerprint sensor")
-                .setNegativeButton(negative, (dialog, which) -> finishWithError(ERROR_NEGATIVE_BUTTON))
+                .setNegativeButton(negative, (dialog, which) -> finishWithError(BiometricPrompt.ERROR_NEGATIVE_BUTTON, negative))
                 .setCancelable(false)
                 .create();
         promptDialog.show();
@@ -93,29 +89,30 @@ public final class AuthFragment implements FragmentRegistry.HostedFragment {
      * one. Returns false when no prompt is waiting.
      */
     public static boolean answer(boolean recognised) {
-        AuthFragment fragment = waiting;
+        BiometricFragment fragment = waiting;
         if (fragment == null) {
             return false;
         }
         if (recognised) {
             fragment.dismissPrompt();
-            fragment.deliver(D1_2::r);
+            fragment.deliver(callback -> callback.onAuthenticationSucceeded(
+                    new BiometricPrompt.AuthenticationResult(fragment.viewModel.cryptoObject)));
         } else {
             fragment.failedAttempts++;
-            fragment.deliver(D1_2::onFailed);
+            fragment.deliver(BiometricPrompt.AuthenticationCallback::onAuthenticationFailed);
             if (fragment.promptDialog != null) {
                 fragment.promptDialog.setMessage("Not recognised. Try again.");
             }
             if (fragment.failedAttempts >= MAX_FAILED_ATTEMPTS) {
-                fragment.finishWithError(ERROR_LOCKOUT);
+                fragment.finishWithError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts. Try again later.");
             }
         }
         return true;
     }
 
-    private void finishWithError(int errorCode) {
+    private void finishWithError(int errorCode, CharSequence errString) {
         dismissPrompt();
-        deliver(callback -> callback.q(errorCode));
+        deliver(callback -> callback.onAuthenticationError(errorCode, errString));
     }
 
     private void dismissPrompt() {
@@ -128,15 +125,29 @@ public final class AuthFragment implements FragmentRegistry.HostedFragment {
         promptDialog = null;
     }
 
-    private void deliver(java.util.function.Consumer<D1_2> call) {
+    private void deliver(java.util.function.Consumer<BiometricPrompt.AuthenticationCallback> call) {
         if (viewModel == null || viewModel.callback == null) {
             return;
         }
-        D1_2 callback = viewModel.callback;
+        BiometricPrompt.AuthenticationCallback callback = viewModel.callback;
         if (viewModel.executor != null) {
             viewModel.executor.execute(() -> call.accept(callback));
         } else {
             handler.post(() -> call.accept(callback));
+        }
+    }
+
+    /** Shows the prompt after a delay. */
+    public static final class ShowPromptForAuthenticationRunnable implements Runnable {
+        public final BiometricFragment fragment;
+
+        public ShowPromptForAuthenticationRunnable(BiometricFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            fragment.showPrompt();
         }
     }
 }
