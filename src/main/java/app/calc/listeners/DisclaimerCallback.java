@@ -9,6 +9,8 @@ import obvevio.apps.calculatoractions.VoiceActivity;
 
 import prefs.AppPrefs;
 
+import recording.RecordingPermissions;
+
 /**
  * Answers the voice screen's permission-refused dialog. variant 0 is the microphone, 1 storage.
  * As in the other tools' permission dialogs (CallbackDispatcher 12, 18, 19), choice 0 opens this
@@ -37,7 +39,7 @@ public final class DisclaimerCallback implements ChoiceCallback {
             activity.startActivity(intent);
         } else if (choice == 1) {
             // The recording check asks again for whatever is still missing.
-            if (com.bumptech.glide.c_2.l(activity)) {
+            if (RecordingPermissions.checkOrRequest(activity)) {
                 activity.showRecordingDialog();
             }
         }

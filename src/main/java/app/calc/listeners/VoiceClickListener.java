@@ -10,6 +10,8 @@ import obvevio.apps.calculatoractions.VoiceActivity;
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 
 import prefs.AppPrefs;
+
+import recording.RecordingPermissions;
 import app.dialog.ConfirmDialog;
 import app.camera.CallbackDispatcher;
 
@@ -55,7 +57,7 @@ public final class VoiceClickListener implements View.OnClickListener {
             case 2:
                 // The recording dialog opens only when this check passes; otherwise the click does
                 // nothing.
-                if (com.bumptech.glide.c_2.l(activity)) {
+                if (RecordingPermissions.checkOrRequest(activity)) {
                     activity.showRecordingDialog();
                 }
                 return;

@@ -31,6 +31,8 @@ import models.FileEntry;
 
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 
+import recording.RecordingPermissions;
+
 import result.ResultLauncher;
 
 import settings.PreferencesHelper;
@@ -164,9 +166,9 @@ public class VoiceActivity extends BaseThemedActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean granted = grantResults != null && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        if (requestCode == com.bumptech.glide.c_2.RECORD_AUDIO_REQUEST) {
+        if (requestCode == RecordingPermissions.RECORD_AUDIO_REQUEST) {
             new VoiceDialogCallback(this, 7).e(granted);
-        } else if (requestCode == com.bumptech.glide.c_2.STORAGE_REQUEST) {
+        } else if (requestCode == RecordingPermissions.STORAGE_REQUEST) {
             new VoiceDialogCallback(this, 5).e(granted);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

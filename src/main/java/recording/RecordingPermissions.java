@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package recording;
 
 import android.Manifest;
 import android.app.Activity;
@@ -6,17 +6,17 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
- * The app's own recording-permission check, which the build filed under a Glide class name:
- * l(activity) checks the microphone, and storage on Android 10 and older.
+ * The permissions a recording needs: checkOrRequest(activity) checks the microphone, and storage
+ * on Android 10 and older.
  */
-public final class c_2 {
+public final class RecordingPermissions {
 
-    /** The request code of the microphone request l() starts. */
+    /** The request code of the microphone request checkOrRequest() starts. */
     public static final int RECORD_AUDIO_REQUEST = 4242;
-    /** The request code of the storage request l() starts. */
+    /** The request code of the storage request checkOrRequest() starts. */
     public static final int STORAGE_REQUEST = 4243;
 
-    private c_2() {
+    private RecordingPermissions() {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class c_2 {
      * requested from activity (the answer arrives in its onRequestPermissionsResult with the
      * request code above) and false is returned.
      */
-    public static boolean l(Activity activity) {
+    public static boolean checkOrRequest(Activity activity) {
         if (activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
             return false;
