@@ -15,27 +15,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import obvevio.apps.calculatoractions.R;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import m2.h_2;
-import m2.i_2;
-import m2.n_2;
-import m2.u_2;
-
 import o1.W_2;
 import o1.z_2;
 
-import v2.a;
-
-import z2.f_2;
-import z2.m_2;
 
 /**
  * Adapter for the file list. Rows take their colours from a four-entry palette, counted from the
@@ -88,34 +88,34 @@ public final class FileListAdapter extends z_2 {
             iconView.setColorFilter(null);
             iconView.setImageResource(item.iconRes);
             iconView.setPadding(0, 0, 0, 0);
-            f_2.c(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            l_2 requestManager = b_2.a(context).j0.b(context);
+            Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
             requestManager.getClass();
-            j requestBuilder = new j(requestManager.X, requestManager, Drawable.class, requestManager.Y).v(file);
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file);
             requestBuilder.getClass();
-            m_2.a();
+            Util.assertMainThread();
             // Options adjusted to the view's scale type unless a transformation is already set
-            a options;
+            BaseRequestOptions options;
             // The scale types that are not listed (CENTER, MATRIX) keep requestBuilder unchanged
             // as the options.
-            if (!a.f(requestBuilder.X, 2048) && iconView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(requestBuilder.fields, BaseRequestOptions.TRANSFORMATION) && iconView.getScaleType() != null) {
                 switch (iconView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().g(n_2.d, new h_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
                     case CENTER_INSIDE:
-                        options = requestBuilder.clone().g(n_2.c, new i_2());
-                        options.s0 = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().g(n_2.b, new u_2());
-                        options.s0 = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_XY:
-                        options = requestBuilder.clone().g(n_2.c, new i_2());
-                        options.s0 = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         options = requestBuilder;
@@ -124,18 +124,18 @@ public final class FileListAdapter extends z_2 {
             } else {
                 options = requestBuilder;
             }
-            e_2 glideContext = requestBuilder.x0;
-            Class targetClass = requestBuilder.w0;
-            glideContext.c.getClass();
-            // A Bitmap target uses variant 0 and any Drawable subtype uses variant 1. Any other
+            GlideContext glideContext = requestBuilder.glideContext;
+            Class targetClass = requestBuilder.transcodeClass;
+            glideContext.imageViewTargetFactory.getClass();
+            // A Bitmap gets a bitmap target and any Drawable subtype a drawable target. Any other
             // class throws.
             if (Bitmap.class.equals(targetClass)) {
-                requestBuilder.u(new w2.a(iconView, 0), options);
+                requestBuilder.into(new BitmapImageViewTarget(iconView), options);
                 // This return skips the badge colour, filter and padding below, so image rows show
                 // no badge styling.
                 return;
             } else if (Drawable.class.isAssignableFrom(targetClass)) {
-                requestBuilder.u(new w2.a(iconView, 1), options);
+                requestBuilder.into(new DrawableImageViewTarget(iconView), options);
                 return;
             } else {
                 throw new IllegalArgumentException("Unhandled class: " + ((Object) targetClass) + ", try .as*(Class).transcode(ResourceTranscoder)");

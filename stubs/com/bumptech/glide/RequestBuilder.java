@@ -1,5 +1,4 @@
-// Stand-in for Glide's RequestBuilder (com.bumptech.glide.j): loads its model (a File) into an
-// image view target, decoding it off the main thread with BitmapFactory.
+// Stand-in for Glide's RequestBuilder: loads its model (a File) into an image view target, decoding it off the main thread with BitmapFactory.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,39 +6,40 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import java.io.File;
 
-public class j extends v2.a {
-    /** The transcode class (Drawable or Bitmap). */
-    public final Class w0;
-    /** The Glide context. */
-    public final e_2 x0;
-    public final b_2 glide;
-    public final l_2 requestManager;
+public class RequestBuilder extends BaseRequestOptions {
+    /** Drawable or Bitmap. */
+    public final Class transcodeClass;
+    public final GlideContext glideContext;
+    public final Glide glide;
+    public final RequestManager requestManager;
     public final Context context;
     public Object model;
 
-    public j(b_2 glide, l_2 requestManager, Class transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
-        this.w0 = transcodeClass;
-        this.x0 = glide.glideContext;
+        this.transcodeClass = transcodeClass;
+        this.glideContext = glide.glideContext;
         this.context = context;
     }
 
-    /** load(model). */
-    public j v(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     @Override
-    public j clone() {
-        return (j) super.clone();
+    public RequestBuilder clone() {
+        return (RequestBuilder) super.clone();
     }
 
-    /** into(target, options): decodes the file and hands the picture to the target. */
-    public void u(w2.a target, v2.a options) {
+    /** Decodes the file and hands the picture to the target. */
+    public void into(ImageViewTarget target, BaseRequestOptions options) {
         final ImageView view = target.view;
         final Object requested = model;
         view.setTag(requested);
