@@ -105,10 +105,10 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.Au;
 import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.X_2;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -415,7 +415,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         // Null settings only log a warning, and nothing is sent.
         if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return D1_2.h(null);
+            return Tasks.forResult(null);
         }
         ReportController controller = (ReportController) reportingBridge.controller;
         // The controller is made ready before sending, and sendSignal completes only after
@@ -423,7 +423,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         ReportController.ensureReady(controller);
         controller.reportSender.sendReports(controller.appInfo.identifier, null);
         controller.sendSignal.complete(null);
-        return D1_2.h(null);
+        return Tasks.forResult(null);
     }
 
     @Override

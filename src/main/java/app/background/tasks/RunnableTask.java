@@ -52,7 +52,7 @@ import com.google.android.gms.internal.ads.We;
 import com.google.android.gms.internal.ads.h8;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.ua;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -384,7 +384,7 @@ public final class RunnableTask implements Runnable {
         // With no id, no request is sent to the client. The latch is still handed to the task's
         // callback below.
         if (TextUtils.isEmpty(msgId)) {
-            task = D1_2.h(null);
+            task = Tasks.forResult(null);
         } else {
             Bundle data = new Bundle();
             Intent intent2 = ((o3.a) this.second).X;

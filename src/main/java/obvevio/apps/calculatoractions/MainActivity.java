@@ -56,7 +56,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -445,7 +445,7 @@ public class MainActivity extends BaseThemedActivity {
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                             + (String) ReviewErrorCodes.names.get(errorKey) + ")");
                     Status status = new Status(-1, message, null, null);
-                    flowTask = D1_2.g(new StatusException(status));
+                    flowTask = Tasks.forException(new StatusException(status));
                 } else {
                     TaskSource source = new TaskSource();
                     ReviewFlowCallback flowCallback = new ReviewFlowCallback(requester, source, source);
