@@ -54,6 +54,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Tasks;
@@ -82,8 +83,6 @@ import java.util.regex.Pattern;
 import net.objecthunter.exp4j.ExpressionBuilder;
 
 import version.TaggedWrapper;
-
-import errors.StatusException;
 
 import reviewclient.ReviewManagerHolder;
 
@@ -445,7 +444,7 @@ public class MainActivity extends BaseThemedActivity {
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                             + (String) ReviewErrorCodes.names.get(errorKey) + ")");
                     Status status = new Status(-1, message, null, null);
-                    flowTask = Tasks.forException(new StatusException(status));
+                    flowTask = Tasks.forException(new ApiException(status));
                 } else {
                     TaskSource source = new TaskSource();
                     ReviewFlowCallback flowCallback = new ReviewFlowCallback(requester, source, source);

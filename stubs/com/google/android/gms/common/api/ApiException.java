@@ -1,12 +1,10 @@
 // Stand-in for Play services ApiException: an exception carrying a Status.
-package errors;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class StatusException extends Exception {
+public class ApiException extends Exception {
     public final Status status;
 
-    public StatusException(Status status) {
+    public ApiException(Status status) {
         super(status.statusCode + ": " + (status.statusMessage != null ? status.statusMessage : ""));
         this.status = status;
     }
