@@ -25,8 +25,8 @@ public final class ColorUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate(ValueAnimator animation) {
         if (kind == 1) {
             Float fraction = (Float) animation.getAnimatedValue();
-            activity.themeCard.setCardBackgroundColor(t0.a.b(fraction, preset.wideCardColor, preset.accentColor));
-            activity.footerText.setTextColor(t0.a.b(fraction, preset.wideTextColor, preset.headerColor));
+            activity.keySign.setCardBackgroundColor(t0.a.b(fraction, preset.wideCardColor, preset.accentColor));
+            activity.keySignText.setTextColor(t0.a.b(fraction, preset.wideTextColor, preset.headerColor));
         }
     }
 }

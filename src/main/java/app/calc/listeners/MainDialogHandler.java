@@ -101,7 +101,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
      */
     public void refreshSecurityPrompt() {
         MainActivity activity=this.activity;
-        activity.historyCard.setVisibility(activity.purchaseManager.isPurchased() ? View.GONE : View.VISIBLE);
+        activity.removeAdsCard.setVisibility(activity.purchaseManager.isPurchased() ? View.GONE : View.VISIBLE);
 
         AdManager adManager = AdManager.getInstance(activity.getApplicationContext());
         adManager.registerBanner(activity.bannerAdView);

@@ -118,13 +118,13 @@ public class MainActivity extends BaseThemedActivity {
     public LinearLayoutCompat rootLayout;
     public HorizontalScrollView topScroll, middleScroll, bottomScroll;
     public MaterialTextView previousDisplay, inputDisplay, resultDisplay;
-    public MaterialTextView headerText, footerText;
-    public AppCompatImageView menuIcon, shareIcon, helpIcon, backIcon;
-    public MaterialCardView resultCard, headerCard, settingsCard, themeCard, historyCard;
+    public MaterialTextView keyClearText, keySignText;
+    public AppCompatImageView shareButton, themesButton, settingsButton, keyBackspaceIcon;
+    public MaterialCardView keyClear, keyBackspace, keyEquals, keySign, removeAdsCard;
 
-    public MaterialCardView wideCardA, wideCardB, wideCardC, wideCardD, wideCardE, wideCardF, wideCardG, keypadCardA, keypadCardB, keypadCardC, keypadCardD, keypadCardE, keypadCardF, keypadCardG, keypadCardH, keypadCardI, keypadCardJ;
-    public MaterialTextView labelR, labelO, labelP, labelN, labelM, labelL, labelK, labelJ, labelI, labelQ;
-    public MaterialTextView labelU, labelV, labelW, labelX, labelY, labelZ, labelT, labelS;
+    public MaterialCardView keyBrackets, keyPercent, keyDivide, keyMultiply, keyDecimal, keyMinus, keyPlus, key8, key9, key1, key5, key6, key7, key2, key3, key4, key0;
+    public MaterialTextView key0Text, key2Text, key3Text, key7Text, key6Text, key5Text, key1Text, key9Text, key8Text, key4Text;
+    public MaterialTextView keyDivideText, keyMultiplyText, keyDecimalText, keyPlusText, keyEqualsText, keyMinusText, keyPercentText, keyBracketsText;
 
     public AdView bannerAdView;
 
@@ -264,9 +264,9 @@ public class MainActivity extends BaseThemedActivity {
         colorAnimator.setDuration(500);
 
 
-        menuIcon = findViewById(R.id.share_button);
-        shareIcon = findViewById(R.id.themes_button);
-        helpIcon = findViewById(R.id.settings_button);
+        shareButton = findViewById(R.id.share_button);
+        themesButton = findViewById(R.id.themes_button);
+        settingsButton = findViewById(R.id.settings_button);
         topScroll = findViewById(R.id.previous_scroll);
         middleScroll = findViewById(R.id.input_scroll);
         bottomScroll = findViewById(R.id.result_scroll);
@@ -274,64 +274,64 @@ public class MainActivity extends BaseThemedActivity {
         inputDisplay = findViewById(R.id.input_display);
         resultDisplay = findViewById(R.id.result_display);
 
-        // result card
-        resultCard = findViewById(R.id.key_clear);
+        // clear key
+        keyClear = findViewById(R.id.key_clear);
 
         // keypad cards
-        keypadCardA = findViewById(R.id.key_8);
-        keypadCardB = findViewById(R.id.key_9);
-        keypadCardC = findViewById(R.id.key_1);
-        keypadCardD = findViewById(R.id.key_5);
-        keypadCardE = findViewById(R.id.key_6);
-        keypadCardF = findViewById(R.id.key_7);
-        keypadCardG = findViewById(R.id.key_2);
-        keypadCardH = findViewById(R.id.key_3);
-        keypadCardI = findViewById(R.id.key_4);
-        keypadCardJ = findViewById(R.id.key_0);
+        key8 = findViewById(R.id.key_8);
+        key9 = findViewById(R.id.key_9);
+        key1 = findViewById(R.id.key_1);
+        key5 = findViewById(R.id.key_5);
+        key6 = findViewById(R.id.key_6);
+        key7 = findViewById(R.id.key_7);
+        key2 = findViewById(R.id.key_2);
+        key3 = findViewById(R.id.key_3);
+        key4 = findViewById(R.id.key_4);
+        key0 = findViewById(R.id.key_0);
 
         // wide cards
-        wideCardA = findViewById(R.id.key_brackets);
-        wideCardB = findViewById(R.id.key_percent);
-        wideCardC = findViewById(R.id.key_divide);
-        wideCardD = findViewById(R.id.key_multiply);
-        wideCardE = findViewById(R.id.key_decimal);
-        wideCardF = findViewById(R.id.key_minus);
-        wideCardG = findViewById(R.id.key_plus);
-        settingsCard = findViewById(R.id.key_equals);
-        themeCard = findViewById(R.id.key_sign);
+        keyBrackets = findViewById(R.id.key_brackets);
+        keyPercent = findViewById(R.id.key_percent);
+        keyDivide = findViewById(R.id.key_divide);
+        keyMultiply = findViewById(R.id.key_multiply);
+        keyDecimal = findViewById(R.id.key_decimal);
+        keyMinus = findViewById(R.id.key_minus);
+        keyPlus = findViewById(R.id.key_plus);
+        keyEquals = findViewById(R.id.key_equals);
+        keySign = findViewById(R.id.key_sign);
 
 
-        headerCard = findViewById(R.id.key_backspace);
-        backIcon = findViewById(R.id.key_backspace_icon);
-        headerText = findViewById(R.id.key_clear_text);
+        keyBackspace = findViewById(R.id.key_backspace);
+        keyBackspaceIcon = findViewById(R.id.key_backspace_icon);
+        keyClearText = findViewById(R.id.key_clear_text);
 
         // keypad labels
-        labelI = findViewById(R.id.key_8_text);
-        labelJ = findViewById(R.id.key_9_text);
-        labelK = findViewById(R.id.key_1_text);
-        labelL = findViewById(R.id.key_5_text);
-        labelM = findViewById(R.id.key_6_text);
-        labelN = findViewById(R.id.key_7_text);
-        labelO = findViewById(R.id.key_2_text);
-        labelP = findViewById(R.id.key_3_text);
-        labelQ = findViewById(R.id.key_4_text);
-        labelR = findViewById(R.id.key_0_text);
+        key8Text = findViewById(R.id.key_8_text);
+        key9Text = findViewById(R.id.key_9_text);
+        key1Text = findViewById(R.id.key_1_text);
+        key5Text = findViewById(R.id.key_5_text);
+        key6Text = findViewById(R.id.key_6_text);
+        key7Text = findViewById(R.id.key_7_text);
+        key2Text = findViewById(R.id.key_2_text);
+        key3Text = findViewById(R.id.key_3_text);
+        key4Text = findViewById(R.id.key_4_text);
+        key0Text = findViewById(R.id.key_0_text);
 
         // wide labels
-        labelS = findViewById(R.id.key_brackets_text);
-        labelT = findViewById(R.id.key_percent_text);
-        labelU = findViewById(R.id.key_divide_text);
-        labelV = findViewById(R.id.key_multiply_text);
-        labelW = findViewById(R.id.key_decimal_text);
-        labelZ = findViewById(R.id.key_minus_text);
-        labelX = findViewById(R.id.key_plus_text);
-        labelY = findViewById(R.id.key_equals_text);
+        keyBracketsText = findViewById(R.id.key_brackets_text);
+        keyPercentText = findViewById(R.id.key_percent_text);
+        keyDivideText = findViewById(R.id.key_divide_text);
+        keyMultiplyText = findViewById(R.id.key_multiply_text);
+        keyDecimalText = findViewById(R.id.key_decimal_text);
+        keyMinusText = findViewById(R.id.key_minus_text);
+        keyPlusText = findViewById(R.id.key_plus_text);
+        keyEqualsText = findViewById(R.id.key_equals_text);
 
-        footerText = findViewById(R.id.key_sign_text);
+        keySignText = findViewById(R.id.key_sign_text);
 
 
         // Other UI elements
-        historyCard = findViewById(R.id.remove_ads_card);
+        removeAdsCard = findViewById(R.id.remove_ads_card);
 
         bannerAdView = findViewById(R.id.banner_ad);
 
@@ -471,34 +471,34 @@ public class MainActivity extends BaseThemedActivity {
 
             // Cards and labels are paired by index, so both arrays must stay in the same order.
             // The loop counts 10 and 8 must match the array lengths.
-            MaterialCardView[] keypadCards = {keypadCardJ, keypadCardG, keypadCardH, keypadCardI, keypadCardD, keypadCardE, keypadCardF, keypadCardA, keypadCardB, keypadCardC};
-            MaterialTextView[] keypadLabels = {labelR, labelO, labelP, labelQ, labelL, labelM, labelN, labelI, labelJ, labelK};
+            MaterialCardView[] keypadCards = {key0, key2, key3, key4, key5, key6, key7, key8, key9, key1};
+            MaterialTextView[] keypadLabels = {key0Text, key2Text, key3Text, key4Text, key5Text, key6Text, key7Text, key8Text, key9Text, key1Text};
             for (int i = 0; i < 10; i++) {
                 keypadCards[i].setCardBackgroundColor(p.keypadCardColor);
                 keypadLabels[i].setTextColor(p.keypadTextColor);
             }
 
-            MaterialCardView[] wideCards = {wideCardC, wideCardD, wideCardE, wideCardF, wideCardG, wideCardA, themeCard, wideCardB};
-            MaterialTextView[] wideLabels = {labelU, labelV, labelW, labelZ, labelX, labelS, footerText, labelT};
+            MaterialCardView[] wideCards = {keyDivide, keyMultiply, keyDecimal, keyMinus, keyPlus, keyBrackets, keySign, keyPercent};
+            MaterialTextView[] wideLabels = {keyDivideText, keyMultiplyText, keyDecimalText, keyMinusText, keyPlusText, keyBracketsText, keySignText, keyPercentText};
             for (int i = 0; i < 8; i++) {
                 wideCards[i].setCardBackgroundColor(p.wideCardColor);
                 wideLabels[i].setTextColor(p.wideTextColor);
             }
 
-            headerCard.setCardBackgroundColor(p.headerColor);
-            backIcon.setColorFilter(p.accentColor);
-            resultCard.setCardBackgroundColor(p.accentColor);
-            headerText.setTextColor(p.headerColor);
-            settingsCard.setCardBackgroundColor(p.wideTextColor);
-            settingsCard.setStrokeColor(p.wideCardColor);
-            labelY.setTextColor(p.wideCardColor);
+            keyBackspace.setCardBackgroundColor(p.headerColor);
+            keyBackspaceIcon.setColorFilter(p.accentColor);
+            keyClear.setCardBackgroundColor(p.accentColor);
+            keyClearText.setTextColor(p.headerColor);
+            keyEquals.setCardBackgroundColor(p.wideTextColor);
+            keyEquals.setStrokeColor(p.wideCardColor);
+            keyEqualsText.setTextColor(p.wideCardColor);
             previousDisplay.setTextColor(p.textColor);
             inputDisplay.setTextColor(p.textColor);
             inputDisplay.setHintTextColor(p.textColor);
             resultDisplay.setTextColor(p.textColor);
-            shareIcon.setColorFilter(p.textColor);
-            helpIcon.setColorFilter(p.textColor);
-            menuIcon.setColorFilter(p.textColor);
+            themesButton.setColorFilter(p.textColor);
+            settingsButton.setColorFilter(p.textColor);
+            shareButton.setColorFilter(p.textColor);
             // With no orientation, a solid colour is used. gradientColors must then still hold at
             // least one entry.
             if (p.gradientOrientation == null) {
@@ -632,38 +632,38 @@ public class MainActivity extends BaseThemedActivity {
 
         // Each click selector 0–25 is used exactly once across these cards. A reused number would
         // give two cards the same action.
-        keypadCardJ.setOnClickListener(new KeypadClickListener(this, 1));
-        keypadCardG.setOnClickListener(new KeypadClickListener(this, 10));
-        keypadCardH.setOnClickListener(new KeypadClickListener(this, 11));
-        keypadCardI.setOnClickListener(new KeypadClickListener(this, 12));
-        keypadCardD.setOnClickListener(new KeypadClickListener(this, 13));
-        keypadCardE.setOnClickListener(new KeypadClickListener(this, 14));
-        keypadCardF.setOnClickListener(new KeypadClickListener(this, 15));
-        keypadCardA.setOnClickListener(new KeypadClickListener(this, 16));
-        keypadCardB.setOnClickListener(new KeypadClickListener(this, 17));
-        keypadCardC.setOnClickListener(new KeypadClickListener(this, 8));
+        key0.setOnClickListener(new KeypadClickListener(this, 1));
+        key2.setOnClickListener(new KeypadClickListener(this, 10));
+        key3.setOnClickListener(new KeypadClickListener(this, 11));
+        key4.setOnClickListener(new KeypadClickListener(this, 12));
+        key5.setOnClickListener(new KeypadClickListener(this, 13));
+        key6.setOnClickListener(new KeypadClickListener(this, 14));
+        key7.setOnClickListener(new KeypadClickListener(this, 15));
+        key8.setOnClickListener(new KeypadClickListener(this, 16));
+        key9.setOnClickListener(new KeypadClickListener(this, 17));
+        key1.setOnClickListener(new KeypadClickListener(this, 8));
 
 
-        wideCardE.setOnClickListener(new KeypadClickListener(this, 18));
-        wideCardG.setOnClickListener(new KeypadClickListener(this, 19));
-        wideCardF.setOnClickListener(new KeypadClickListener(this, 20));
-        wideCardD.setOnClickListener(new KeypadClickListener(this, 21));
-        wideCardC.setOnClickListener(new KeypadClickListener(this, 22));
-        wideCardB.setOnClickListener(new KeypadClickListener(this, 23));
-        resultCard.setOnClickListener(new KeypadClickListener(this, 24));
-        wideCardA.setOnClickListener(new KeypadClickListener(this, 25));
-        settingsCard.setOnClickListener(new KeypadClickListener(this, 0));
-        headerCard.setOnClickListener(new KeypadClickListener(this, 2));
-        headerCard.setOnLongClickListener(new KeypadLongClickListener(this, 0));
-        themeCard.setOnClickListener(new KeypadClickListener(this, 3));
-        themeCard.setOnLongClickListener(new KeypadLongClickListener(this, 1));
+        keyDecimal.setOnClickListener(new KeypadClickListener(this, 18));
+        keyPlus.setOnClickListener(new KeypadClickListener(this, 19));
+        keyMinus.setOnClickListener(new KeypadClickListener(this, 20));
+        keyMultiply.setOnClickListener(new KeypadClickListener(this, 21));
+        keyDivide.setOnClickListener(new KeypadClickListener(this, 22));
+        keyPercent.setOnClickListener(new KeypadClickListener(this, 23));
+        keyClear.setOnClickListener(new KeypadClickListener(this, 24));
+        keyBrackets.setOnClickListener(new KeypadClickListener(this, 25));
+        keyEquals.setOnClickListener(new KeypadClickListener(this, 0));
+        keyBackspace.setOnClickListener(new KeypadClickListener(this, 2));
+        keyBackspace.setOnLongClickListener(new KeypadLongClickListener(this, 0));
+        keySign.setOnClickListener(new KeypadClickListener(this, 3));
+        keySign.setOnLongClickListener(new KeypadLongClickListener(this, 1));
         previousDisplay.setOnClickListener(new KeypadClickListener(this, 4));
-        menuIcon.setOnClickListener(new KeypadClickListener(this, 5));
-        shareIcon.setOnClickListener(new KeypadClickListener(this, 6));
-        helpIcon.setOnClickListener(new KeypadClickListener(this, 7));
+        shareButton.setOnClickListener(new KeypadClickListener(this, 5));
+        themesButton.setOnClickListener(new KeypadClickListener(this, 6));
+        settingsButton.setOnClickListener(new KeypadClickListener(this, 7));
 
 
-        historyCard.setOnClickListener(new KeypadClickListener(this, 9));
+        removeAdsCard.setOnClickListener(new KeypadClickListener(this, 9));
 
     }
 

@@ -116,7 +116,7 @@ public class HiddenToolsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         // A taken code is refused in the activation dialog of a calculator without its own code.
         codes.edit().remove("hidden_tools").commit();
-        main.themeCard.performLongClick();
+        main.keySign.performLongClick();
         Dialog d = codeDialog("2");
         assertTrue(d.isShowing());
         assertFalse(codes.contains("hidden_tools"));
@@ -126,7 +126,7 @@ public class HiddenToolsTest {
     public void resetThroughTheFingerprintPrompt() {
         codes.edit().putString("hidden_tools", "7").commit();
         MainActivity main = calculator();
-        main.themeCard.performLongClick();
+        main.keySign.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AuthFragment.isWaiting());
@@ -139,7 +139,7 @@ public class HiddenToolsTest {
         assertEquals(app.getString(R.string.consent_cancelled), ShadowToast.getTextOfLatestToast());
         assertEquals("7", codes.getString("hidden_tools", null));
 
-        main.themeCard.performLongClick();
+        main.keySign.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AuthFragment.answer(false);
