@@ -9,7 +9,7 @@ import app.ui.ChoiceCallback;
 
 /**
  * Two roles in one class. Built on a context alone it is the app-settings helper: {@link #data}
- * holds the "app_settings" preferences and {@link #refresh(int)} gives the key-press haptic. Built
+ * holds the "app_settings" preferences and {@link #vibrate(int)} gives the key-press haptic. Built
  * with texts it is the yes/no dialog: the positive button answers 1, the negative one 0 and a
  * cancel -1, to {@link #listener}.
  */
@@ -87,7 +87,7 @@ public final class AppPrefs {
     }
 
     /** A short key-press vibration of the given milliseconds, when the device has a vibrator. */
-    public void refresh(int milliseconds) {
+    public void vibrate(int milliseconds) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;

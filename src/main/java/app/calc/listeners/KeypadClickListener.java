@@ -68,7 +68,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     ModuleEntry foundEntry = null;
                     // Linear search where the first module with a matching name wins. No match
                     // falls through to normal evaluation below.
-                    for (ModuleEntry entry : ((LinkedList<ModuleEntry>) activity.adManager.modules)) {
+                    for (ModuleEntry entry : ((LinkedList<ModuleEntry>) activity.moduleRepository.modules)) {
                         if (entry.key.equals(resolve)) {
                             foundEntry = entry;
                             break;

@@ -108,11 +108,11 @@ public class MainActivity extends BaseThemedActivity {
     public final ResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(2), new MainDialogHandler(this, 1));
     public AdManager adLoader;
     public InterstitialCache interstitialState;
-    public ModuleRepository adManager;
-    public AppPrefs prefsHelper;
+    public ModuleRepository moduleRepository;
+    public AppPrefs appSettings;
     public PreferencesHelper toolsPrefs;
-    public AppPrefs dialogHelper;
-    public TaggedWrapper storeBridge;
+    public AppPrefs haptics;
+    public TaggedWrapper themePresets;
     public ConsentChecker purchaseManager;
 
     public LinearLayoutCompat rootLayout;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseThemedActivity {
     }
 
     public final void refreshDisplays() {
-        dialogHelper.refresh(10);
+        haptics.vibrate(10);
         previousDisplay.setText(previousText);
         inputDisplay.setText(inputText);
         resultDisplay.setText(resultText);
@@ -237,12 +237,12 @@ public class MainActivity extends BaseThemedActivity {
         numberFormat.setMaximumFractionDigits(6);
         numberFormat.setGroupingUsed(false);
 
-        dialogHelper = AppPrefs.get((this));
-        prefsHelper = new AppPrefs(this);
-        storeBridge = TaggedWrapper.createColorPresets(this);
-        adManager = ModuleRepository.get(this);
-        toolsPrefs = PreferencesHelper.get((this));
-        adLoader = AdManager.getInstance((this));
+        haptics = AppPrefs.get(this);
+        appSettings = new AppPrefs(this);
+        themePresets = TaggedWrapper.createColorPresets(this);
+        moduleRepository = ModuleRepository.get(this);
+        toolsPrefs = PreferencesHelper.get(this);
+        adLoader = AdManager.getInstance(this);
         purchaseManager = ConsentChecker.get(getApplicationContext());
 
 
@@ -407,14 +407,14 @@ public class MainActivity extends BaseThemedActivity {
             }
         }
 
-        TriggerCounter reviewManager = TriggerCounter.get(getApplicationContext());
-        SharedPreferences prefs2 = (SharedPreferences) reviewManager.prefs;
+        TriggerCounter triggerCounter = TriggerCounter.get(getApplicationContext());
+        SharedPreferences triggerPrefs = (SharedPreferences) triggerCounter.prefs;
         // The review flow is tried at most once a minute, only after more than 5 triggers (6 or
         // more), and never once "review_given" is stored.
-        if (System.currentTimeMillis() - reviewManager.lastCheck >= java.util.concurrent.TimeUnit.MINUTES.toMillis(1)) {
-            reviewManager.lastCheck = System.currentTimeMillis();
-            long triggerCount = prefs2.getLong("trigger_count", 0);
-            boolean reviewGiven = prefs2.getBoolean("review_given", false);
+        if (System.currentTimeMillis() - triggerCounter.lastCheck >= java.util.concurrent.TimeUnit.MINUTES.toMillis(1)) {
+            triggerCounter.lastCheck = System.currentTimeMillis();
+            long triggerCount = triggerPrefs.getLong("trigger_count", 0);
+            boolean reviewGiven = triggerPrefs.getBoolean("review_given", false);
             if (triggerCount > 5 && !reviewGiven) {
                 Context c = getApplicationContext();
                 if (c == null) c = this;
@@ -456,18 +456,18 @@ public class MainActivity extends BaseThemedActivity {
                 }
                 // The listener is attached to both the failed and the posted task, so it must
                 // handle success and failure.
-                flowTask.addListener(new WriteCallback(reviewManager, reviewClient, this, 15));
+                flowTask.addListener(new WriteCallback(triggerCounter, reviewClient, this, 15));
             }
         }
 
         // apply preset theme
-        String newTheme = ((SharedPreferences) prefsHelper.data).getString("calculator_theme", "default");
+        String newTheme = ((SharedPreferences) appSettings.data).getString("calculator_theme", "default");
         // The theme is reapplied only when the stored name differs from the last one applied.
         // currentTheme starts null, so the first onResume always applies it.
         if (!newTheme.equals(currentTheme)) {
             currentTheme = newTheme;
 
-            ThemePreset p = storeBridge.findPreset(newTheme);
+            ThemePreset p = themePresets.findPreset(newTheme);
 
             // Cards and labels are paired by index, so both arrays must stay in the same order.
             // The loop counts 10 and 8 must match the array lengths.
