@@ -210,11 +210,11 @@ public class MainActivity extends BaseThemedActivity {
         EdgeToEdgeBase strategy;
         // The highest API level is checked first, so each device gets the most specific
         // edge-to-edge handler it supports.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             strategy = new EdgeToEdgeApi30();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             strategy = new EdgeToEdgeApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             strategy = new EdgeToEdgeApi28();
         } else {
             strategy = new EdgeToEdgeBase();
@@ -365,7 +365,7 @@ public class MainActivity extends BaseThemedActivity {
         if (UpdateChecker.instance == null) {
             UpdateChecker checker = new UpdateChecker();
             checker.context = context;
-            SharedPreferences updatePrefs = context.getSharedPreferences("cfy-app-updates", 0);
+            SharedPreferences updatePrefs = context.getSharedPreferences("cfy-app-updates", Context.MODE_PRIVATE);
             checker.prefs = updatePrefs;
             checker.editor = updatePrefs.edit();
             checker.lastCheck = 0L;
@@ -432,7 +432,7 @@ public class MainActivity extends BaseThemedActivity {
                 // empty when ReviewErrorCodes has no entry for -1.
                 if (connector == null) {
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
                     }
@@ -541,11 +541,7 @@ public class MainActivity extends BaseThemedActivity {
                 return;
             }
 
-            String adsroi = "ca-app-pub-0000000000000000/0000000000";
-            InterstitialLoadCallback callback = new InterstitialLoadCallback(this, 1);
-
-            AdManager manager = adLoader;
-            manager.loadInterstitial(adsroi, callback);
+            adLoader.loadInterstitial("ca-app-pub-0000000000000000/0000000000", new InterstitialLoadCallback(this, 1));
 
 
         }
@@ -578,10 +574,9 @@ public class MainActivity extends BaseThemedActivity {
         }
 
         try {
-            String expr = inputText;
             // Display symbols from string resources are mapped to ASCII operators before
             // evaluation. Every symbol the keypad inserts must appear here.
-            String expression = expr.replace(getString(R.string.button_plus)
+            String expression = inputText.replace(getString(R.string.button_plus)
                     , "+")
                     .replace(getString(R.string.button_minus), "-")
                     .replace(getString(R.string.button_multiply), "*")
