@@ -98,7 +98,7 @@ import app.camera.CallbackDispatcher;
 
 import consentflow.ConsentContinuation;
 
-import app.bridge2.TaggedHolder;
+import app.bridge.TaggedHolder;
 
 import version.TaggedWrapper;
 

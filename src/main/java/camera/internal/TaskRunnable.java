@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.lifecycle.D_2;
 
 import resolver.Completer;
-import app.bridge2.TaggedHolder;
+import app.bridge.TaggedHolder;
 import app.camera.CallbackDispatcher;
 import app.camera.DispatchRunnable;
 

@@ -4,7 +4,7 @@ import obvevio.apps.calculatoractions.R;
 
 import app.appset.TaggedTriple;
 import app.background.tasks.RunnableTask;
-import app.bridge2.TaggedHolder;
+import app.bridge.TaggedHolder;
 import app.calc.listeners.ClickListener;
 import app.ui.DialogButtonListener;
 import app.ui.DialogCancelListener;

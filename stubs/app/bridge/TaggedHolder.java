@@ -1,5 +1,5 @@
 // Stand-in for a Dagger-style instance holder (kind, value); only never-started library code uses it.
-package app.bridge2;
+package app.bridge;
 
 public final class TaggedHolder {
     public final int kind;
