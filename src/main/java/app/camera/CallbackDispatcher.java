@@ -217,11 +217,11 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             StorageActivity activity = (StorageActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.trashPrefs.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.trashPrefs.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("gallery", chosenName);
                   editor.apply();
-                  activity.galleryButton.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
                   Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
@@ -355,20 +355,19 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
          default: {
             StorageActivity activity = (StorageActivity) this.first;
             File trashFile = (File) this.second;
-            // The trash manager is hidden, and the list refreshed, whether or not the operation
+            // The loading dialog is hidden, and the list refreshed, whether or not the operation
             // succeeded.
-            activity.trashManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             if (success) {
                Toast.makeText(activity, activity.getString(R.string.file_restored), 0).show();
             } else {
                Toast.makeText(activity, activity.getString(R.string.restore_failed), 0).show();
             }
             activity.refreshFiles();
-            PreferencesHelper prefsHelper = activity.trashPrefsEditor;
             String fileName = trashFile.getName();
             // The entry keyed by the file name is removed in both outcomes.
-            prefsHelper.editor.remove(fileName);
-            activity.trashPrefsEditor.editor.apply();
+            activity.trashRecords.editor.remove(fileName);
+            activity.trashRecords.editor.apply();
          }
       }
    }

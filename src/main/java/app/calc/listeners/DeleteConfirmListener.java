@@ -38,11 +38,11 @@ public final class DeleteConfirmListener implements SaveResultListener {
                 entry.file.delete();
             } catch (Exception ignored) {
             }
-            activity.trashManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.renamed), Toast.LENGTH_SHORT).show();
             activity.refreshFiles();
         } else {
-            activity.trashManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             dialog.show();
         }

@@ -93,7 +93,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                             // Nothing starts when no URI survived, so progress is never shown
                             // without a task to hide it.
                             if (!selectedUris.isEmpty()) {
-                                activity.trashManager.showDialog();
+                                activity.loadingDialog.showDialog();
                                 FileTask task = new FileTask(3, new StorageListener(activity, 2));
                                 File folder = activity.currentFolder;
                                 // new Handler() binds to the looper of the thread running this
@@ -112,13 +112,13 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     defaultMode = StorageActivity.DEFAULT_MODE;
                     int resultCode = result.X;
                     Intent data = result.Y;
-                    // This import copies from activity.trashFolder, which the export menu item
+                    // This export copies from activity.exportSource, which the export menu item
                     // sets before launching the create-document request.
                     if (resultCode == Activity.RESULT_OK && data != null) {
-                        activity.trashManager.showDialog();
+                        activity.loadingDialog.showDialog();
                         Uri selectedUri = data.getData();
                         FileTask task = new FileTask(3, new StorageListener(activity, 1));
-                        task.copyToUri(activity, activity.trashFolder, selectedUri);
+                        task.copyToUri(activity, activity.exportSource, selectedUri);
                     }
                     break;
                 default:
@@ -221,7 +221,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 // when an ad object exists.
                 case 1:
                     if (success) {
-                        activity.trashManager.dismissDialog();
+                        activity.loadingDialog.dismissDialog();
                         Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
                         if (ad != null) {
@@ -229,14 +229,14 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                             activity.interstitialAd.c(activity);
                         }
                     } else {
-                        activity.trashManager.dismissDialog();
+                        activity.loadingDialog.dismissDialog();
                         Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 2:
                     // Mode 2 hides progress once for both outcomes and refreshes the list
                     // afterwards in either case.
-                    activity.trashManager.dismissDialog();
+                    activity.loadingDialog.dismissDialog();
                     if (success) {
                         Toast.makeText(activity, activity.getString(R.string.files_imported), Toast.LENGTH_SHORT).show();
                         ta ad = activity.interstitialAd;
@@ -251,11 +251,11 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     break;
                 default:
                     if (success) {
-                        activity.trashManager.dismissDialog();
+                        activity.loadingDialog.dismissDialog();
                         Toast.makeText(activity, activity.getString(R.string.operation_done), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     } else {
-                        activity.trashManager.dismissDialog();
+                        activity.loadingDialog.dismissDialog();
                         Toast.makeText(activity, activity.getString(R.string.operation_failed), Toast.LENGTH_SHORT).show();
                         activity.refreshFiles();
                     }
@@ -268,10 +268,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
             // Only choice 1 clears the stored "gallery" entry and resets the button icon.
             if (choice == 1) {
                 var activity = this.activity;
-                SharedPreferences.Editor editor = activity.trashPrefs.editor;
+                SharedPreferences.Editor editor = activity.toolCodes.editor;
                 editor.remove("gallery");
                 editor.apply();
-                activity.galleryButton.setImageResource(R.drawable.ic_lock_open);
+                activity.codeButton.setImageResource(R.drawable.ic_lock_open);
             } else {
                 var defaultMode = StorageActivity.DEFAULT_MODE;
             }

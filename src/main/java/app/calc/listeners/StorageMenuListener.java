@@ -71,7 +71,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     // The folder delete runs on its own thread, and the mode 4 StorageListener
                     // reports the result and refreshes the list.
                     if (choice == 1) {
-                        activity.trashManager.showDialog();
+                        activity.loadingDialog.showDialog();
                         FileTask task = new FileTask(3, new StorageListener(activity, 4));
                         File file = parent.file;
                         Handler handler = new Handler();
@@ -195,9 +195,9 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                                     Toast.LENGTH_SHORT).show();
                         }
                     } else if (item.getItemId() == R.id.menu_export) {
-                        // StorageListener mode 3 copies from trashFolder once the document is
+                        // StorageListener mode 3 copies from exportSource once the document is
                         // created, so the field must hold this file before the launcher fires.
-                        activity.trashFolder = defaultItem.file;
+                        activity.exportSource = defaultItem.file;
                         var authority = activity.getPackageName() + ".provider";
                         Uri uri = FileProvider.getUriForFile(activity, authority, defaultItem.file);
                         Intent exportIntent = new Intent("android.intent.action.CREATE_DOCUMENT");
@@ -205,8 +205,8 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         // The MIME type comes from the content URI, so the created document
                         // carries the source file's type.
                         exportIntent.setType(FileUtils.getMimeType(activity, uri));
-                        exportIntent.putExtra("android.intent.extra.TITLE", activity.trashFolder.getName());
-                        activity.storageLauncher.K(exportIntent);
+                        exportIntent.putExtra("android.intent.extra.TITLE", activity.exportSource.getName());
+                        activity.exportLauncher.K(exportIntent);
                         return true;
                     } else if (item.getItemId() == R.id.menu_rename) {
                         file = defaultItem.file;
@@ -228,7 +228,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         renameDialog.show();
 
                     } else if (item.getItemId() == R.id.menu_delete) {
-                        activity.trashManager.showDialog();
+                        activity.loadingDialog.showDialog();
                         // The local file is removed only after the task reports success, in
                         // onOperationResult of the mode 6 listener.
                         FileTask task = new FileTask(3, new StorageMenuListener(activity, defaultItem, 6));
@@ -251,11 +251,11 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                     file.file.delete();
                 } catch (Exception e) {
                 }
-                activity.trashManager.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             } else {
-                activity.trashManager.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
                 activity.refreshFiles();
             }

@@ -49,7 +49,7 @@ public final class StorageRenameListener implements NameCallback {
                 if (str == null) {
                     var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
-                    activity.trashManager.showDialog();
+                    activity.loadingDialog.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 0));
                     // The extension split off earlier is re-appended, so "report" with "txt"
                     // becomes "report.txt". With a null extension the typed text is used as is,
@@ -62,7 +62,7 @@ public final class StorageRenameListener implements NameCallback {
                 if (str == null) {
                     var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
-                    activity.trashManager.showDialog();
+                    activity.loadingDialog.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 1));
                     task.renameFile(file, NameBuilder.start(str)
                             .append(extension == null ? "" : "." + extension).toString());

@@ -34,7 +34,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Only whether the "gallery" key exists matters, not its value. It picks between
                 // the AppPrefs dialog and the ConfirmDialog.
-                if (activity.trashPrefs.prefs.contains("gallery")) {
+                if (activity.toolCodes.prefs.contains("gallery")) {
                     AppPrefs dialog = new AppPrefs(activity,
                             activity.getString(R.string.vault_code),
                             activity.getString(R.string.remove_code_message),
@@ -87,7 +87,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.setType("*/*");
-                activity.permissionLauncher.K(intent);
+                activity.importLauncher.K(intent);
                 return;
             default:
                 // Go up one folder; close the screen when already at the root folder

@@ -55,30 +55,30 @@ public class StorageActivity extends BaseThemedActivity {
     public static final String TRASH_RECORDS = "vault_trash";
 
     /** Holds the tool codes; the vault code is "gallery". */
-    public PreferencesHelper trashPrefs;
+    public PreferencesHelper toolCodes;
     /** The Trash records: the name of a file in Trash maps to the path it came from. */
-    public PreferencesHelper trashPrefsEditor;
+    public PreferencesHelper trashRecords;
     /** The loading dialog. */
-    public TaggedWrapper trashManager;
+    public TaggedWrapper loadingDialog;
     public File rootFolder;
     /** The Trash folder inside rootFolder. */
     public File trashDir;
     /** The folder shown. */
     public File currentFolder;
     /** The file an export copies from; the file menu sets it before the document is created. */
-    public File trashFolder;
+    public File exportSource;
     public FileListAdapter fileAdapter;
     public RecyclerView fileList;
     public ProgressBar progressBar;
     public MaterialTextView emptyText;
     public MaterialTextView titleText;
     /** The code button: a closed lock while a vault code is set. */
-    public AppCompatImageView galleryButton;
+    public AppCompatImageView codeButton;
     /** Picks documents to import; StorageListener 0 gets the answer. */
-    public final ResultLauncher permissionLauncher =
+    public final ResultLauncher importLauncher =
             registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new StorageListener(this, 0));
     /** Creates the export document; StorageListener 3 gets the answer. */
-    public final ResultLauncher storageLauncher =
+    public final ResultLauncher exportLauncher =
             registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new StorageListener(this, 3));
     /** Asks for storage access where the system still has it (Android 12 and older). */
     public final ResultLauncher storagePermissionLauncher =
@@ -92,15 +92,15 @@ public class StorageActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_storage);
         setAndAttachInsetsListener(findViewById(R.id.storage_root));
-        trashPrefs = PreferencesHelper.get(this);
-        trashPrefsEditor = new PreferencesHelper(this, TRASH_RECORDS);
-        trashManager = new TaggedWrapper(this);
+        toolCodes = PreferencesHelper.get(this);
+        trashRecords = new PreferencesHelper(this, TRASH_RECORDS);
+        loadingDialog = new TaggedWrapper(this);
         rootFolder = new File(getFilesDir(), "vault");
         trashDir = new File(rootFolder, TRASH);
         trashDir.mkdirs();
         currentFolder = rootFolder;
 
-        galleryButton = findViewById(R.id.storage_code);
+        codeButton = findViewById(R.id.storage_code);
         fileList = findViewById(R.id.storage_list);
         progressBar = findViewById(R.id.storage_progress);
         emptyText = findViewById(R.id.storage_empty);
@@ -110,11 +110,11 @@ public class StorageActivity extends BaseThemedActivity {
         fileAdapter.itemListener = new StorageListener(this, 6);
         fileList.setAdapter(fileAdapter);
 
-        galleryButton.setOnClickListener(new ToolbarClickListener(this, 0));
+        codeButton.setOnClickListener(new ToolbarClickListener(this, 0));
         findViewById(R.id.storage_new_folder).setOnClickListener(new ToolbarClickListener(this, 1));
         findViewById(R.id.storage_import).setOnClickListener(new ToolbarClickListener(this, 2));
         findViewById(R.id.storage_back).setOnClickListener(new ToolbarClickListener(this, 3));
-        galleryButton.setImageResource(trashPrefs.prefs.contains("gallery") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
+        codeButton.setImageResource(toolCodes.prefs.contains("gallery") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
 
         loadAd();
         if (Build.VERSION.SDK_INT <= 32) {
@@ -205,8 +205,8 @@ public class StorageActivity extends BaseThemedActivity {
      * outcome and drops the record.
      */
     public void moveToTrash(File file) {
-        trashManager.showDialog();
-        final String original = trashPrefsEditor.prefs.getString(file.getName(), null);
+        loadingDialog.showDialog();
+        final String original = trashRecords.prefs.getString(file.getName(), null);
         final CallbackDispatcher result = new CallbackDispatcher(21, this, file);
         worker.execute(() -> {
             boolean restored = restore(file, original);
@@ -225,7 +225,7 @@ public class StorageActivity extends BaseThemedActivity {
         if (!file.renameTo(target)) {
             return false;
         }
-        trashPrefsEditor.prefs.edit().putString(target.getName(), from).apply();
+        trashRecords.prefs.edit().putString(target.getName(), from).apply();
         return true;
     }
 
@@ -253,7 +253,7 @@ public class StorageActivity extends BaseThemedActivity {
     @Override
     protected void onDestroy() {
         worker.shutdownNow();
-        trashManager.dismissDialog();
+        loadingDialog.dismissDialog();
         super.onDestroy();
     }
 }

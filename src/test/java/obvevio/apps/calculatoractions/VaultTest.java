@@ -90,7 +90,7 @@ public class VaultTest {
         settle();
         menu("x.txt", R.id.menu_delete);
         assertEquals(List.of(), names());
-        assertEquals(new File(docs, "x.txt").getPath(), vault.trashPrefsEditor.prefs.getString("x.txt", null));
+        assertEquals(new File(docs, "x.txt").getPath(), vault.trashRecords.prefs.getString("x.txt", null));
 
         vault.onBackPressed();
         settle();
@@ -102,7 +102,7 @@ public class VaultTest {
         row("x.txt").performClick();
         button(BUTTON_POSITIVE);
         assertTrue(new File(docs, "x.txt").isFile());
-        assertNull(vault.trashPrefsEditor.prefs.getString("x.txt", null));
+        assertNull(vault.trashRecords.prefs.getString("x.txt", null));
         assertEquals(vault.getString(R.string.file_restored), ShadowToast.getTextOfLatestToast());
         // Restore keeps a file that took the name meanwhile.
         menu("y.txt", R.id.menu_trash_move);
@@ -167,12 +167,12 @@ public class VaultTest {
 
         PreferencesHelper codes = PreferencesHelper.get(vault);
         codes.prefs.edit().putString("hidden_tools", "1234").commit();
-        vault.galleryButton.performClick();
+        vault.codeButton.performClick();
         type("1234");
         assertEquals(vault.getString(R.string.code_taken), ShadowToast.getTextOfLatestToast());
         type("777");
         assertEquals("gallery", codes.resolve("777"));
-        vault.galleryButton.performClick();
+        vault.codeButton.performClick();
         button(BUTTON_POSITIVE);
         assertNull(codes.resolve("777"));
 
@@ -190,7 +190,7 @@ public class VaultTest {
         for (int i = 0; i < 250; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            if (i > 4 && vault.progressBar.getVisibility() != View.VISIBLE && !((Dialog) vault.trashManager.delegate).isShowing()) {
+            if (i > 4 && vault.progressBar.getVisibility() != View.VISIBLE && !((Dialog) vault.loadingDialog.delegate).isShowing()) {
                 return;
             }
         }
