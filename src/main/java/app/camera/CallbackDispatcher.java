@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.prefs.editor;
                   editor.putString("notes", chosenName);
                   editor.apply();
-                  activity.filterButton.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
                   Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();

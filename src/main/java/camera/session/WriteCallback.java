@@ -64,7 +64,7 @@ public final class WriteCallback implements SaveResultListener, CompletionListen
                 ((CameraActivity) host).helper.dismissDialog();
                 break;
             case 8:
-                ((NotesActivity) host).notesManager.dismissDialog();
+                ((NotesActivity) host).loadingDialog.dismissDialog();
                 break;
             case 9:
                 ((VoiceActivity) host).helper.dismissDialog();

@@ -104,10 +104,10 @@ f.b_2, SaveResultListener, ChoiceCallback {
         var activity = this.activity;
         if (status) {
             // Progress is hidden on both outcomes, so the indicator never outlives the task.
-            activity.notesManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
         } else {
-            activity.notesManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
         }
     }
@@ -126,10 +126,10 @@ f.b_2, SaveResultListener, ChoiceCallback {
                 // A cancelled or empty result starts nothing, so progress is shown only when an
                 // import really begins. The mode 7 listener hides it again.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    activity.notesManager.showDialog();
+                    activity.loadingDialog.showDialog();
                     Uri selectedUri = data.getData();
                     FileTask task = new FileTask(3, new NotesListener(activity, 7));
-                    task.copyToUri(activity, activity.notesDir, selectedUri);
+                    task.copyToUri(activity, activity.exportSource, selectedUri);
                 }
                 break;
             default:
@@ -162,7 +162,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
             SharedPreferences.Editor editor = activity.prefs.editor;
             editor.remove("notes");
             editor.apply();
-            activity.filterButton.setImageResource(R.drawable.ic_lock_open);
+            activity.codeButton.setImageResource(R.drawable.ic_lock_open);
         } else {
             var defaultMode = NotesActivity.DEFAULT_MODE;
         }

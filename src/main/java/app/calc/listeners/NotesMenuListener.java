@@ -45,14 +45,14 @@ implements n.E0_2, SaveResultListener {
                 docManager.show2();
                 return true;
             } else if (item.getItemId() == R.id.menu_export) {
-                // The create-document result is handled with activity.notesDir as the source, so
-                // notesDir must hold this file before the launcher fires.
-                activity.notesDir = parent.file;
+                // The create-document result is handled with activity.exportSource as the source, so
+                // exportSource must hold this file before the launcher fires.
+                activity.exportSource = parent.file;
                 var intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TITLE", activity.notesDir.getName());
-                activity.permissionLauncher.K(intent);
+                intent.putExtra("android.intent.extra.TITLE", activity.exportSource.getName());
+                activity.exportLauncher.K(intent);
                 return true;
 
             } else if (item.getItemId() == R.id.menu_rename) {
@@ -79,7 +79,7 @@ implements n.E0_2, SaveResultListener {
                 return true;
 
             } else if (item.getItemId() == R.id.menu_delete) {
-                activity.notesManager.showDialog();
+                activity.loadingDialog.showDialog();
                 // A fresh listener holding the same item gets the task result, and only that
                 // result decides whether the local file is removed.
                 FileTask task = new FileTask(3, new NotesMenuListener(activity, parent));
@@ -99,11 +99,11 @@ implements n.E0_2, SaveResultListener {
                     file.file.delete();
                 } catch (Exception e) {
                 }
-                activity.notesManager.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             } else {
-                activity.notesManager.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
                 activity.loadNotes();
             }

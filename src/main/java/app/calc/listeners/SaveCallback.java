@@ -96,7 +96,7 @@ public final class SaveCallback implements NameCallback, FutureResolver{
             case 1:
                 if (newName == null)
                     return;
-                ((NotesActivity)host).notesManager.showDialog();
+                ((NotesActivity)host).loadingDialog.showDialog();
                 new FileTask(
                         3, new WriteCallback((NotesActivity)host, (FileEntry)entry,
                         (ConfirmDialog) dialog, 8))

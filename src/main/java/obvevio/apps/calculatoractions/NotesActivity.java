@@ -52,16 +52,16 @@ public class NotesActivity extends BaseThemedActivity {
     /** Holds the tool codes; the notes code is "notes". */
     public PreferencesHelper prefs;
     /** The code button: a closed lock while a notes code is set. */
-    public AppCompatImageView filterButton;
+    public AppCompatImageView codeButton;
     public FileListAdapter notesAdapter;
     /** The loading dialog. */
-    public TaggedWrapper notesManager;
+    public TaggedWrapper loadingDialog;
     /** The folder that holds the notes. */
     public File notesFolder;
     /** The note an export copies from; the note menu sets it before the document is created. */
-    public File notesDir;
+    public File exportSource;
     /** Creates the export document; NotesListener 4 gets the answer. */
-    public final ResultLauncher permissionLauncher =
+    public final ResultLauncher exportLauncher =
             registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new NotesListener(this, 4));
     /** Asks for storage access where the system still has it (Android 12 and older). */
     public final ResultLauncher storagePermissionLauncher =
@@ -81,10 +81,10 @@ public class NotesActivity extends BaseThemedActivity {
         prefs = PreferencesHelper.get(this);
         notesFolder = new File(getFilesDir(), "notes");
         notesFolder.mkdirs();
-        notesDir = notesFolder;
-        notesManager = new TaggedWrapper(this);
+        exportSource = notesFolder;
+        loadingDialog = new TaggedWrapper(this);
 
-        filterButton = findViewById(R.id.notes_code);
+        codeButton = findViewById(R.id.notes_code);
         notesList = findViewById(R.id.notes_list);
         progressBar = findViewById(R.id.notes_progress);
         emptyText = findViewById(R.id.notes_empty);
@@ -94,9 +94,9 @@ public class NotesActivity extends BaseThemedActivity {
         notesList.setAdapter(notesAdapter);
 
         findViewById(R.id.notes_back).setOnClickListener(new NotesClickListener(this, 0));
-        filterButton.setOnClickListener(new NotesClickListener(this, 1));
+        codeButton.setOnClickListener(new NotesClickListener(this, 1));
         findViewById(R.id.notes_add).setOnClickListener(new NotesClickListener(this, 2));
-        filterButton.setImageResource(prefs.prefs.contains("notes") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
+        codeButton.setImageResource(prefs.prefs.contains("notes") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
 
         loadAd();
         if (Build.VERSION.SDK_INT <= 32) {
@@ -145,7 +145,7 @@ public class NotesActivity extends BaseThemedActivity {
     @Override
     protected void onDestroy() {
         loader.shutdownNow();
-        notesManager.dismissDialog();
+        loadingDialog.dismissDialog();
         super.onDestroy();
     }
 }

@@ -183,13 +183,13 @@ public class NotesTest {
         type(R.id.et_pwd, "55");
         dialog().findViewById(R.id.btn_positive).performClick();
         assertEquals("55", a.prefs.prefs.getString("notes", null));
-        assertEquals(R.drawable.ic_lock, shadowOf(a.filterButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_lock, shadowOf(a.codeButton.getDrawable()).getCreatedFromResId());
 
         a.findViewById(R.id.notes_code).performClick();
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.prefs.prefs.contains("notes"));
-        assertEquals(R.drawable.ic_lock_open, shadowOf(a.filterButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_lock_open, shadowOf(a.codeButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
