@@ -131,11 +131,11 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             CameraActivity activity = (CameraActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.cameraInfo.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.cameraInfo.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("camera", chosenName);
                   editor.apply();
-                  activity.cameraIcon.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
                   Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();
@@ -235,11 +235,11 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             VoiceActivity activity = (VoiceActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.favoritesStore.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.favoritesStore.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("voice_recorder", chosenName);
                   editor.apply();
-                  activity.modeIcon.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
                   Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
                   dialog.reshow();

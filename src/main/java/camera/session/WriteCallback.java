@@ -61,13 +61,13 @@ public final class WriteCallback implements SaveResultListener, CompletionListen
         ConfirmDialog dialog = (ConfirmDialog) dispatcher;
         switch (kind) {
             case 6:
-                ((CameraActivity) host).helper.dismissDialog();
+                ((CameraActivity) host).loadingDialog.dismissDialog();
                 break;
             case 8:
                 ((NotesActivity) host).loadingDialog.dismissDialog();
                 break;
             case 9:
-                ((VoiceActivity) host).helper.dismissDialog();
+                ((VoiceActivity) host).loadingDialog.dismissDialog();
                 break;
             default:
                 return;

@@ -65,13 +65,13 @@ public final class CountdownTicker implements Runnable {
                     else
                         diff = CameraActivity.formatTime(seconds1) + "s";
 
-                    // Each tick flips isBusy, so at the 500 ms rate the elapsed time is hidden on
+                    // Each tick flips elapsedShown, so at the 500 ms rate the elapsed time is hidden on
                     // every other tick.
                     if (RecordingTimer.getInstance().running) {
                         // Blink the elapsed time while recording
-                        boolean wasBusy = activity.isBusy;
-                        activity.isBusy = !wasBusy;
-                        activity.recordingStatusText.setVisibility(wasBusy ? View.INVISIBLE : View.VISIBLE);
+                        boolean wasShown = activity.elapsedShown;
+                        activity.elapsedShown = !wasShown;
+                        activity.recordingStatusText.setVisibility(wasShown ? View.INVISIBLE : View.VISIBLE);
                         activity.recordingStatusText.setText(CameraActivity.formatTime(hour) + ":" + CameraActivity.formatTime(minutes) + ":" + CameraActivity.formatTime(seconds));
                     } else {
                         activity.recordingStatusText.setVisibility(View.VISIBLE);

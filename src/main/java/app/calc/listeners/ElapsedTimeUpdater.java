@@ -76,11 +76,11 @@ public final class ElapsedTimeUpdater implements Runnable {
                         activity.statusText.setVisibility(View.VISIBLE);
                     } else {
                         // Blink the elapsed time on every tick
-                        activity.loaded = !activity.loaded;
-                        activity.statusText.setVisibility((activity.loaded) ? View.VISIBLE : View.INVISIBLE);
+                        activity.elapsedShown = !activity.elapsedShown;
+                        activity.statusText.setVisibility((activity.elapsedShown) ? View.VISIBLE : View.INVISIBLE);
                         activity.statusText.setText(VoiceActivity.padTwoDigits(hoursSince) + ":" + VoiceActivity.padTwoDigits(minSince) + ":" + VoiceActivity.padTwoDigits(secSince));
                     }
-                    activity.titleText.setText(activity.getString(R.string.remaining_time, remainingString));
+                    activity.remainingText.setText(activity.getString(R.string.remaining_time, remainingString));
                     // The repost happens only if nothing above threw. Any exception ends the loop
                     // silently.
                     activity.handler.postDelayed(activity.refreshTask, 500L);

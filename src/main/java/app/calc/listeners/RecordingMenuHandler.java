@@ -49,12 +49,12 @@ public final class RecordingMenuHandler implements E0_2, SaveResultListener {
             } catch (Exception ignored) {
                 // Ignored
             }
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.save_file_succes), Toast.LENGTH_SHORT)
                     .show();
             activity.loadMediaItems();
         } else {
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.save_file_err), Toast.LENGTH_SHORT)
                     .show();
             activity.loadMediaItems();
@@ -86,19 +86,19 @@ public final class RecordingMenuHandler implements E0_2, SaveResultListener {
             }
         } else if (item.getItemId() == R.id.popup_download) {
             // Download saved recording file
-            activity.outputFile = recording.file;
-            // activity.outputFile keeps the recording while the document picker launched below is
+            activity.exportSource = recording.file;
+            // activity.exportSource keeps the recording while the document picker launched below is
             // open.
             Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
 
             intent.setType("video/mp4");
-            intent.putExtra(Intent.EXTRA_TITLE, activity.outputFile.getName());
-            activity.mediaPickerLauncher.K(intent);
+            intent.putExtra(Intent.EXTRA_TITLE, activity.exportSource.getName());
+            activity.exportLauncher.K(intent);
             return true;
         } else if (item.getItemId() == R.id.popup_remove) {
             // Run the file task on the recording; the result comes back to onDeleteResult
-            activity.helper.showDialog();
+            activity.loadingDialog.showDialog();
             // A fresh handler for the same activity and recording gets the result, so
             // onDeleteResult behaves as if called on this one.
             new FileTask(3,new RecordingMenuHandler(activity,recording)).delete(activity,recording.file);

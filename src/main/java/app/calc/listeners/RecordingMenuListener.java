@@ -42,11 +42,11 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
                 entry.file.delete();
             } catch (Exception ignored) {
             }
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         } else {
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             Toast.makeText(activity, activity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
             activity.loadRecordings();
         }
@@ -67,15 +67,15 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
                 Toast.makeText(activity, activity.getString(R.string.no_app_to_open), Toast.LENGTH_SHORT).show();
             }
         } else if (item.getItemId() == R.id.share) {
-            // cacheFile must be set before launch. VoiceDialogCallback kind 1 copies
-            // activity.cacheFile into the URI returned by a picker.
-            activity.cacheFile = entry.file;
+            // exportSource must be set before launch. VoiceDialogCallback kind 1 copies
+            // activity.exportSource into the URI returned by a picker.
+            activity.exportSource = entry.file;
             Intent extraIntent = new Intent("android.intent.action.CREATE_DOCUMENT");
             extraIntent.addCategory("android.intent.category.OPENABLE");
             // The MIME type is always audio/mp3, whatever the file's extension.
             extraIntent.setType("audio/mp3");
-            extraIntent.putExtra("android.intent.extra.TITLE", activity.cacheFile.getName());
-            activity.extraLauncher.K(extraIntent);
+            extraIntent.putExtra("android.intent.extra.TITLE", activity.exportSource.getName());
+            activity.exportLauncher.K(extraIntent);
         } else if (item.getItemId() == R.id.rename) {
             File sourceFile = entry.file;
             String filename = sourceFile.getName();
@@ -93,7 +93,7 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
             dialog.listener = new SaveCallback(activity, entry, dialog, sourceFile, extension, 2);
             dialog.show();
         } else if (item.getItemId() == R.id.delete) {
-            activity.helper.showDialog();
+            activity.loadingDialog.showDialog();
             // A fresh listener for the same entry handles the task's result in onConfirmed.
             new FileTask(3, new RecordingMenuListener(activity, entry)).delete(activity, entry.file);
         } else {

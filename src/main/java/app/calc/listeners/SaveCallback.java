@@ -83,7 +83,7 @@ public final class SaveCallback implements NameCallback, FutureResolver{
             case 0:
                 if (newName == null)
                     return;
-                ((CameraActivity)host).helper.showDialog();
+                ((CameraActivity)host).loadingDialog.showDialog();
                 // The old extension is put back when one was split off. "trip" with "mp4" becomes
                 // "trip.mp4", and with a null extension stays "trip".
                 new FileTask(
@@ -107,7 +107,7 @@ public final class SaveCallback implements NameCallback, FutureResolver{
             default:
                 if (newName == null)
                     return;
-                ((VoiceActivity)host).helper.showDialog();
+                ((VoiceActivity)host).loadingDialog.showDialog();
                 new FileTask(
                         3, new WriteCallback((VoiceActivity)host, (FileEntry)entry,
                         (ConfirmDialog) dialog, 9))

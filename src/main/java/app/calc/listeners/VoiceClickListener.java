@@ -36,7 +36,7 @@ public final class VoiceClickListener implements View.OnClickListener {
             case 1:
                 // Only whether the "voice_recorder" key exists matters. It picks the AppPrefs
                 // dialog over the ConfirmDialog.
-                if (activity.favoritesStore.prefs.contains("voice_recorder")) {
+                if (activity.toolCodes.prefs.contains("voice_recorder")) {
                     AppPrefs settingsDialog = new AppPrefs(activity,
                             activity.getString(R.string.voice_recorder_code),
                             activity.getString(R.string.remove_code_message),
@@ -61,12 +61,12 @@ public final class VoiceClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Stop the recording service
-                activity.helper.showDialog();
-                activity.settingsCard.setEnabled(false);
+                activity.loadingDialog.showDialog();
+                activity.stopCard.setEnabled(false);
                 activity.handler.removeCallbacks(activity.refreshTask);
                 activity.statusText.setVisibility(View.VISIBLE);
                 activity.statusText.setText(activity.getString(R.string.saving_recording));
-                activity.titleText.setText("");
+                activity.remainingText.setText("");
                 Intent serviceIntent = new Intent(activity, VoiceRecordingService.class);
                 serviceIntent.setAction("obvevio.apps.calculatoractions.stop");
                 // Even the stop request uses startForegroundService. Android then requires the

@@ -80,9 +80,9 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
      * result 2 the active card is shown. Every result re-enables the settings card.
      */
     public void onRecordingSaved(int result, File savedFile) {
-        activity.settingsCard.setEnabled(true);
+        activity.stopCard.setEnabled(true);
         if (result == -1) {
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             if (savedFile == null) {
                 Toast.makeText(activity, activity.getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
             }
@@ -96,7 +96,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
         } else if (result == 2) {
             activity.startCard.setVisibility(View.GONE);
             activity.activeCard.setVisibility(View.VISIBLE);
-            activity.helper.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             // Loads only when no ad is held, so a held ad is never replaced.
             if (activity.interstitialAd == null) {
                 activity.adLoader.loadInterstitial("YOUR_INTERSTITIAL_AD_UNIT_ID", new InterstitialLoadCallback(activity, 4));
@@ -113,7 +113,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
         switch (kind) {
             case 2:
                 if (granted) {
-                    activity.helper.showDialog();
+                    activity.loadingDialog.showDialog();
                     Intent recordIntent = new Intent(activity, VoiceRecordingService.class);
                     recordIntent.setAction("obvevio.apps.calculatoractions.start");
                     activity.startForegroundService(recordIntent);
@@ -129,11 +129,11 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 return;
             default:
                 if (granted) {
-                    activity.helper.dismissDialog();
+                    activity.loadingDialog.dismissDialog();
                     Toast.makeText(activity, activity.getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                activity.helper.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Toast.makeText(activity, activity.getString(R.string.file_save_failed), Toast.LENGTH_SHORT).show();
         }
     }
@@ -152,15 +152,15 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
             case 1:
                 f.a filePickerResult = (f.a) result;
                 // Only an OK result with data starts the copy. A cancel or a missing Intent does
-                // nothing and shows no progress. The copy writes activity.cacheFile to the chosen
+                // nothing and shows no progress. The copy writes activity.exportSource to the chosen
                 // URI and reports to a kind 3 callback, which is the default branch of
                 // onConfirmed.
                 if (filePickerResult.X == Activity.RESULT_OK) {
                     Intent data = filePickerResult.Y;
                     if (data != null) {
-                        activity.helper.showDialog();
+                        activity.loadingDialog.showDialog();
                         Uri fileUri = data.getData();
-                        new FileTask(3, new VoiceDialogCallback(activity, 3)).copyToUri(activity, activity.cacheFile, fileUri);
+                        new FileTask(3, new VoiceDialogCallback(activity, 3)).copyToUri(activity, activity.exportSource, fileUri);
                         return;
                     }
                     return;
@@ -201,10 +201,10 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
         // Removing the key makes the next voice-screen click take the ConfirmDialog path. apply()
         // writes to disk in the background.
         if (choice == 1) {
-            SharedPreferences.Editor editor = activity.favoritesStore.editor;
+            SharedPreferences.Editor editor = activity.toolCodes.editor;
             editor.remove("voice_recorder");
             editor.apply();
-            activity.modeIcon.setImageResource(R.drawable.ic_lock_open);
+            activity.codeButton.setImageResource(R.drawable.ic_lock_open);
         }
     }
 }

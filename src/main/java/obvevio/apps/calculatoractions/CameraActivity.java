@@ -68,12 +68,12 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     public static final String RECORDER_SETTINGS = "recorder_settings";
 
     /** The loading dialog. */
-    public TaggedWrapper helper;
+    public TaggedWrapper loadingDialog;
     /** Holds the tool codes; the camera code is "camera". */
-    public PreferencesHelper cameraInfo;
+    public PreferencesHelper toolCodes;
     /** Holds the recording limit, "duration" (0: 20 min, 1: 1 h, 2: 4 h). */
     public PreferencesHelper settings;
-    public AppCompatImageView cameraIcon;
+    public AppCompatImageView codeButton;
     public FileListAdapter mediaAdapter;
     public RecyclerView mediaList;
     public ProgressBar progressIndicator;
@@ -85,14 +85,14 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     public View startButton;
     public View stopButton;
     /** Flips on every tick; the elapsed time is hidden on every other tick. */
-    public boolean isBusy;
+    public boolean elapsedShown;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The 500 ms tick. */
     public final Runnable refreshTask = new CountdownTicker(this, 1);
     /** The recording a copy is saved from; the recording menu sets it. */
-    public File outputFile;
+    public File exportSource;
     /** Creates the copy's document. */
-    public final ResultLauncher mediaPickerLauncher = registerForActivityResult(
+    public final ResultLauncher exportLauncher = registerForActivityResult(
             new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), this::onCopyDocument);
     public final ResultLauncher cameraPermissionLauncher = registerForActivityResult(
             new PermissionContract(PermissionContract.REQUEST_PERMISSION), this::onCameraPermission);
@@ -105,11 +105,11 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
         setAndAttachInsetsListener(findViewById(R.id.camera_root));
-        cameraInfo = PreferencesHelper.get(this);
+        toolCodes = PreferencesHelper.get(this);
         settings = new PreferencesHelper(this, RECORDER_SETTINGS);
-        helper = new TaggedWrapper(this);
+        loadingDialog = new TaggedWrapper(this);
 
-        cameraIcon = findViewById(R.id.camera_code);
+        codeButton = findViewById(R.id.camera_code);
         mediaList = findViewById(R.id.camera_list);
         progressIndicator = findViewById(R.id.camera_progress);
         emptyLabel = findViewById(R.id.camera_empty);
@@ -123,10 +123,10 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
         mediaList.setAdapter(mediaAdapter);
 
         findViewById(R.id.camera_back).setOnClickListener(v -> finish());
-        cameraIcon.setOnClickListener(v -> onCodeClick());
+        codeButton.setOnClickListener(v -> onCodeClick());
         startButton.setOnClickListener(v -> onStartClick());
         stopButton.setOnClickListener(v -> stopRecording());
-        cameraIcon.setImageResource(cameraInfo.prefs.contains("camera") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
+        codeButton.setImageResource(toolCodes.prefs.contains("camera") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
 
         CameraRecordingService.listener = this;
         loadAd();
@@ -151,7 +151,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
             CameraRecordingService.listener = null;
         }
         handler.removeCallbacks(refreshTask);
-        helper.dismissDialog();
+        loadingDialog.dismissDialog();
         loader.shutdownNow();
         super.onDestroy();
     }
@@ -162,15 +162,15 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     }
 
     private void onCodeClick() {
-        if (cameraInfo.prefs.contains("camera")) {
+        if (toolCodes.prefs.contains("camera")) {
             AppPrefs dialog = new AppPrefs(this, getString(R.string.camera_code),
                     getString(R.string.remove_code_message), getString(R.string.remove_code),
                     getString(R.string.keep_code), true);
             dialog.listener = choice -> {
                 if (choice == 1) {
-                    cameraInfo.editor.remove("camera");
-                    cameraInfo.editor.apply();
-                    cameraIcon.setImageResource(R.drawable.ic_lock_open);
+                    toolCodes.editor.remove("camera");
+                    toolCodes.editor.apply();
+                    codeButton.setImageResource(R.drawable.ic_lock_open);
                 }
             };
             dialog.show();
@@ -227,7 +227,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     }
 
     public void startRecording() {
-        helper.showDialog();
+        loadingDialog.showDialog();
         startButton.setEnabled(false);
         Intent intent = new Intent(this, CameraRecordingService.class);
         intent.setAction(CameraRecordingService.ACTION_START);
@@ -235,7 +235,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     }
 
     public void stopRecording() {
-        helper.showDialog();
+        loadingDialog.showDialog();
         stopButton.setEnabled(false);
         handler.removeCallbacks(refreshTask);
         Intent intent = new Intent(this, CameraRecordingService.class);
@@ -245,7 +245,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
 
     @Override
     public void onRecordingStarted() {
-        helper.dismissDialog();
+        loadingDialog.dismissDialog();
         showRecordingState(true);
         if (interstitialAd == null) {
             loadAd();
@@ -254,7 +254,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
 
     @Override
     public void onRecordingStopped(File saved) {
-        helper.dismissDialog();
+        loadingDialog.dismissDialog();
         showRecordingState(false);
         if (saved == null) {
             Toast.makeText(this, getString(R.string.recording_not_saved), Toast.LENGTH_SHORT).show();
@@ -276,7 +276,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
         if (running) {
             handler.post(refreshTask);
         } else {
-            isBusy = false;
+            elapsedShown = false;
             recordingStatusText.setVisibility(View.VISIBLE);
             recordingStatusText.setText("");
             timerText.setText("");
@@ -325,15 +325,15 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     /** The copy's document was created: the recording is copied into it. */
     private void onCopyDocument(Object answer) {
         f.a result = (f.a) answer;
-        if (result.X != Activity.RESULT_OK || result.Y == null || result.Y.getData() == null || outputFile == null) {
+        if (result.X != Activity.RESULT_OK || result.Y == null || result.Y.getData() == null || exportSource == null) {
             return;
         }
-        helper.showDialog();
+        loadingDialog.showDialog();
         new FileTask(3, success -> {
-            helper.dismissDialog();
+            loadingDialog.dismissDialog();
             Toast.makeText(this, getString(success ? R.string.save_file_succes : R.string.save_file_err),
                     Toast.LENGTH_SHORT).show();
-        }).copyToUri(this, outputFile, result.Y.getData());
+        }).copyToUri(this, exportSource, result.Y.getData());
     }
 
     public void loadAd() {

@@ -55,15 +55,15 @@ public class VoiceActivity extends BaseThemedActivity {
     public static final int DEFAULT_MODE = 0;
 
     /** Holds the tool codes; the voice recorder code is "voice_recorder". */
-    public PreferencesHelper favoritesStore;
+    public PreferencesHelper toolCodes;
     /** Holds the recording limit, "duration" (0: 20 min, 1: 1 h, 2: 4 h). */
     public PreferencesHelper settings;
     /** The code button: a closed lock while a code is set. */
-    public AppCompatImageView modeIcon;
+    public AppCompatImageView codeButton;
     /** The loading dialog. */
-    public TaggedWrapper helper;
+    public TaggedWrapper loadingDialog;
     /** The stop button. */
-    public View settingsCard;
+    public View stopCard;
     /** The panel shown while recording (elapsed, remaining, stop). */
     public View activeCard;
     /** The start button, shown while not recording. */
@@ -71,9 +71,9 @@ public class VoiceActivity extends BaseThemedActivity {
     /** The elapsed time; it blinks while recording. */
     public MaterialTextView statusText;
     /** The time left of the limit. */
-    public MaterialTextView titleText;
+    public MaterialTextView remainingText;
     /** Flips on every tick; the elapsed time shows on every other tick. */
-    public boolean loaded;
+    public boolean elapsedShown;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** The 500 ms tick. */
     public final Runnable refreshTask = new ElapsedTimeUpdater(this, 0);
@@ -82,9 +82,9 @@ public class VoiceActivity extends BaseThemedActivity {
     public ProgressBar progressIndicator;
     public MaterialTextView emptyText;
     /** The recording a copy is saved from; the recording menu sets it. */
-    public File cacheFile;
+    public File exportSource;
     /** Creates the copy's document; VoiceDialogCallback 1 gets the answer. */
-    public final ResultLauncher extraLauncher = registerForActivityResult(
+    public final ResultLauncher exportLauncher = registerForActivityResult(
             new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new VoiceDialogCallback(this, 1));
     public AdManager adLoader;
     public ta interstitialAd;
@@ -96,17 +96,17 @@ public class VoiceActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice);
         setAndAttachInsetsListener(findViewById(R.id.voice_root));
-        favoritesStore = PreferencesHelper.get(this);
+        toolCodes = PreferencesHelper.get(this);
         settings = new PreferencesHelper(this, CameraActivity.RECORDER_SETTINGS);
-        helper = new TaggedWrapper(this);
+        loadingDialog = new TaggedWrapper(this);
         adLoader = AdManager.getInstance(getApplicationContext());
 
-        modeIcon = findViewById(R.id.voice_code);
+        codeButton = findViewById(R.id.voice_code);
         startCard = findViewById(R.id.voice_start);
         activeCard = findViewById(R.id.voice_active);
-        settingsCard = findViewById(R.id.voice_stop);
+        stopCard = findViewById(R.id.voice_stop);
         statusText = findViewById(R.id.voice_elapsed);
-        titleText = findViewById(R.id.voice_remaining);
+        remainingText = findViewById(R.id.voice_remaining);
         recordingsList = findViewById(R.id.voice_list);
         progressIndicator = findViewById(R.id.voice_progress);
         emptyText = findViewById(R.id.voice_empty);
@@ -116,11 +116,11 @@ public class VoiceActivity extends BaseThemedActivity {
         recordingsList.setAdapter(adapter);
 
         findViewById(R.id.voice_back).setOnClickListener(new VoiceClickListener(this, 0));
-        modeIcon.setOnClickListener(new VoiceClickListener(this, 1));
+        codeButton.setOnClickListener(new VoiceClickListener(this, 1));
         startCard.setOnClickListener(new VoiceClickListener(this, 2));
-        settingsCard.setOnClickListener(new VoiceClickListener(this, 3));
+        stopCard.setOnClickListener(new VoiceClickListener(this, 3));
         findViewById(R.id.voice_legal).setOnClickListener(new VoiceClickListener(this, 4));
-        modeIcon.setImageResource(favoritesStore.prefs.contains("voice_recorder") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
+        codeButton.setImageResource(toolCodes.prefs.contains("voice_recorder") ? R.drawable.ic_lock : R.drawable.ic_lock_open);
 
         VoiceRecordingService.callback = new VoiceDialogCallback(this, 8);
         if (interstitialAd == null) {
@@ -154,7 +154,7 @@ public class VoiceActivity extends BaseThemedActivity {
             VoiceRecordingService.callback = null;
         }
         handler.removeCallbacks(refreshTask);
-        helper.dismissDialog();
+        loadingDialog.dismissDialog();
         loader.shutdownNow();
         super.onDestroy();
     }

@@ -81,9 +81,9 @@ public class VoiceRecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(125_200));
         // The first tick follows the service's start by a few ms of the clock: a second either way.
         assertTrue(text(a.statusText).matches("00:02:0[45]"));
-        assertTrue(text(a.titleText).matches(a.getString(R.string.remaining_time, "03h 57m 5[45]s")));
+        assertTrue(text(a.remainingText).matches(a.getString(R.string.remaining_time, "03h 57m 5[45]s")));
 
-        a.settingsCard.performClick();
+        a.stopCard.performClick();
         assertEquals(a.getString(R.string.saving_recording), text(a.statusText));
         serve(service, "obvevio.apps.calculatoractions.stop");
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
@@ -128,7 +128,7 @@ public class VoiceRecordingTest {
             a.settings.editor.putInt("duration", (Integer) c[0]).commit();
             RecordingTimer.getInstance().start(ShadowSystem.currentTimeMillis() - (Long) c[1]);
             a.refreshTask.run();
-            assertEquals(a.getString(R.string.remaining_time, c[2]), text(a.titleText));
+            assertEquals(a.getString(R.string.remaining_time, c[2]), text(a.remainingText));
         }
         assertEquals("01:02:05", text(a.statusText));
         int shown = a.statusText.getVisibility();
