@@ -56,7 +56,7 @@ public final class NotesClickListener implements View.OnClickListener {
                 activity.loadAd();
                 ConsentForm consentForm = new ConsentForm(activity, activity.newNoteFile());
                 consentForm.adSettings = new NotesListener(activity, 0);
-                consentForm.show2();
+                consentForm.show();
                 break;
         }
     }

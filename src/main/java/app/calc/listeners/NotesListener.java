@@ -50,7 +50,7 @@ f.b_2, SaveResultListener, ChoiceCallback {
             // The form reports back to a mode 1 listener, so refreshAfterToggle shows the ad
             // before reloading.
             docManager.adSettings = new NotesListener(activity, 1);
-            docManager.show2();
+            docManager.show();
             return;
             
         } else if (type == 1) {

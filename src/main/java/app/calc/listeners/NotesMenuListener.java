@@ -42,7 +42,7 @@ implements n.E0_2, SaveResultListener {
                 activity.loadAd();
                 var docManager = new ConsentForm(activity, parent.file);
                 docManager.adSettings = new NotesListener(activity, 2);
-                docManager.show2();
+                docManager.show();
                 return true;
             } else if (item.getItemId() == R.id.menu_export) {
                 // The create-document result is handled with activity.exportSource as the source, so

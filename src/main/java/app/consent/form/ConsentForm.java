@@ -259,7 +259,7 @@ public final class ConsentForm implements ConsentBridge, dx {
      * loading state and starts background work. Otherwise it shows the empty state and clears both
      * input fields.
      */
-    public void show2() {
+    public void show() {
         TextView textView = (MaterialTextView) handler;
         AppCompatImageView imageView = (AppCompatImageView) store;
         try {
