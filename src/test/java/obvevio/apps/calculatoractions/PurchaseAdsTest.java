@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs: the remove-ads purchase and the ads: the consent-to-banner path and the interstitial cadence. */
+/** The remove-ads purchase and the ads: the consent-to-banner path and the interstitial cadence. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseAdsTest {
     private final Application app = RuntimeEnvironment.getApplication();

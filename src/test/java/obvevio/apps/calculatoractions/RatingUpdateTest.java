@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import updatefeed.UpdateFeedServer;
 
-/** Jobs: the rating prompt and the update check against a local feed. */
+/** The rating prompt and the update check against a local feed. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingUpdateTest {
     private static final long MINUTE = 60_000L, HOUR = 3_600_000L;
