@@ -174,10 +174,8 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         window.setDimAmount(0.8f);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full window width.
-        attributes.width = -1;
-        // clears FLAG_DIM_BEHIND
-        attributes.flags &= ~2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(attributes);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);

@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   editor.apply();
                   activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   dialogPrefs.listener = new MainDialogHandler(activity, 3);
                   dialogPrefs.show();
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   editor.apply();
                   activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                // mkdir both show a toast and reopen the dialog.
                File newFolder = new File(activity.currentFolder, chosenName);
                if (newFolder.exists()) {
-                  Toast.makeText(activity, activity.getString(R.string.folder_exists), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_exists), Toast.LENGTH_SHORT).show();
 
                   // Reopen the name dialog so another name can be entered.
                   try {
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   // The file list is refreshed only after a successful mkdir.
                   activity.refreshFiles();
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.folder_create_failed), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_create_failed), Toast.LENGTH_SHORT).show();
 
                   try {
                      ((A_2) dialog.dialog).show();
@@ -223,7 +223,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   editor.apply();
                   activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -241,7 +241,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   editor.apply();
                   activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -359,9 +359,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             // succeeded.
             activity.loadingDialog.dismissDialog();
             if (success) {
-               Toast.makeText(activity, activity.getString(R.string.file_restored), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.file_restored), Toast.LENGTH_SHORT).show();
             } else {
-               Toast.makeText(activity, activity.getString(R.string.restore_failed), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.restore_failed), Toast.LENGTH_SHORT).show();
             }
             activity.refreshFiles();
             String fileName = trashFile.getName();
@@ -608,7 +608,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             if (choice == 0) {
                dialogPrefs.show();
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intent);
             } else if (choice == 1) {
@@ -642,7 +642,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             } else if (choice == 0) {
                dialogPrefs.show();
                Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intentSettings.addFlags(268435456);
+               intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intentSettings.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intentSettings);
             } else if (choice == 1) {
@@ -660,7 +660,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             } else if (choice == 0) {
                dialogPrefs.show();
                Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intentSettings.addFlags(268435456);
+               intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intentSettings.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intentSettings);
             } else if (choice == 1) {

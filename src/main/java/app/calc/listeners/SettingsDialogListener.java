@@ -47,7 +47,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                     i.n_2.k(1);
                 }
                 Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 // MainActivity starts afresh, and finishAffinity closes this activity and those
                 // below it in the task.

@@ -176,7 +176,7 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     var authority = activity.getPackageName() + ".provider";
                     Uri contentUri = FileProvider.getUriForFile(activity, authority, file);
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(contentUri, FileUtils.getMimeType(activity, contentUri));
                     // When no app can view this type, a toast is shown instead of a crash.
                     try {

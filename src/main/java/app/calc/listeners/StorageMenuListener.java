@@ -186,7 +186,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         var authority = activity.getPackageName() + ".provider";
                         Uri uri = FileProvider.getUriForFile(activity, authority, defaultItem.file);
                         Intent viewIntent = new Intent("android.intent.action.VIEW");
-                        viewIntent.setFlags(1);
+                        viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         viewIntent.setDataAndType(uri, FileUtils.getMimeType(activity, uri));
                         try {
                             activity.startActivity(viewIntent);

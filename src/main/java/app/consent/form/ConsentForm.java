@@ -42,6 +42,7 @@ import android.util.JsonReader;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
@@ -215,7 +216,7 @@ public final class ConsentForm implements ConsentBridge, dx {
         dialog.callback = new DialogCallback(dialog);
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView.
-        dialog.delegate().requestFeature(1);
+        dialog.delegate().requestFeature(Window.FEATURE_NO_TITLE);
         TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.sheetEdgeToEdge});
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
