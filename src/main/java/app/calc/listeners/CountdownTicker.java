@@ -33,20 +33,20 @@ public final class CountdownTicker implements Runnable {
                     // hour and 2 is four hours. Any other value leaves the limit at 0, so
                     // available goes negative.
                     final int selectedVal = activity.settings.prefs.getInt("duration", 1);
-                    long segundo = 0;
+                    long limitMillis = 0;
                     if (selectedVal == 0)
-                        segundo = 1000 * 60 * 20;
+                        limitMillis = 1000 * 60 * 20;
                     if (selectedVal == 1)
-                        segundo = 1000 * 60 * 60;
+                        limitMillis = 1000 * 60 * 60;
                     if (selectedVal == 2)
-                        segundo = 1000 * 60 * 60 * 4;
+                        limitMillis = 1000 * 60 * 60 * 4;
                     final RecordingTimer rec = RecordingTimer.getInstance();
                     final long time = System.currentTimeMillis() - rec.startTime;
 
                     final RecordingTimer rec1 = RecordingTimer.getInstance();
                     // Remaining time of the limit. With a one-hour limit and 15 minutes elapsed,
                     // this is 3,600,000 - 900,000 = 2,700,000 ms, shown as "45m 00s".
-                    final long available = segundo - (System.currentTimeMillis() - rec1.startTime);
+                    final long available = limitMillis - (System.currentTimeMillis() - rec1.startTime);
 
                     final long hour = time / 1000 / 60 / 60;
                     final long minutes = time / 1000 / 60 % 60;

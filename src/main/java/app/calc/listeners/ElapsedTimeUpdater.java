@@ -39,12 +39,10 @@ public final class ElapsedTimeUpdater implements Runnable {
                         totalRecordingTime = 14400000;
                     }
 
-                    RecordingTimer time1 = RecordingTimer.getInstance();
                     // Two separate clock reads, so elapsed plus remaining may differ from the
                     // total by a millisecond.
-                    long recordedTime = System.currentTimeMillis() - time1.startTime;
-                    RecordingTimer time2 = RecordingTimer.getInstance();
-                    long remaining = totalRecordingTime - (System.currentTimeMillis() - time2.startTime);
+                    long recordedTime = System.currentTimeMillis() - RecordingTimer.getInstance().startTime;
+                    long remaining = totalRecordingTime - (System.currentTimeMillis() - RecordingTimer.getInstance().startTime);
 
 
                     // Example: 3,725,000 ms is 3725 s, which gives 01:02:05. The second % 60 on

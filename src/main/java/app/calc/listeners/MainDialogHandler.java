@@ -95,7 +95,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
     }
 
     /**
-     * Hides the history card for purchasers and registers the banner before any consent work. It
+     * Hides the remove-ads card for purchasers and registers the banner before any consent work. It
      * returns early when consent is already satisfied. When ads can already be requested, it
      * dispatches false without a new consent request.
      */

@@ -77,7 +77,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
 
     /**
      * On result -1 the start card returns, the list reloads and a held interstitial is shown. On
-     * result 2 the active card is shown. Every result re-enables the settings card.
+     * result 2 the active card is shown. Every result re-enables the stop card.
      */
     public void onRecordingSaved(int result, File savedFile) {
         activity.stopCard.setEnabled(true);
@@ -168,9 +168,7 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 return;
             case 7:
 
-                Boolean agreed = (Boolean) result;
-                boolean agreed1 = agreed;
-                if (agreed1) {
+                if ((Boolean) result) {
                     activity.showRecordingDialog();
                     return;
                 }
@@ -183,16 +181,14 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 return;
             default:
 
-                Boolean agreed2 = (Boolean) result;
-                boolean agreed3 = agreed2;
-                if (agreed3) {
+                if ((Boolean) result) {
                     activity.showRecordingDialog();
                     return;
                 }
-                AppPrefs wiretapDialog = new AppPrefs(activity, activity.getString(R.string.permission_needed),
+                AppPrefs storagePermissionDialog = new AppPrefs(activity, activity.getString(R.string.permission_needed),
                         activity.getString(R.string.storage_permission_message), activity.getString(R.string.try_again), activity.getString(R.string.open_settings), true);
-                wiretapDialog.listener = new DisclaimerCallback(activity, wiretapDialog, 1);
-                wiretapDialog.show();
+                storagePermissionDialog.listener = new DisclaimerCallback(activity, storagePermissionDialog, 1);
+                storagePermissionDialog.show();
         }
     }
 
