@@ -57,10 +57,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 window.setDimAmount(0.75f);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams params = window.getAttributes();
-                // -1 is MATCH_PARENT, so the dialog spans the full width.
-                params.width = -1;
-                // -3 is ~2, so this clears FLAG_DIM_BEHIND and keeps every other flag.
-                params.flags &= -3;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 window.setAttributes(params);
                 alertDialog.setContentView(R.layout.dialog_name_input);
                 // Back and outside touches do not close the dialog, so only the two buttons end
