@@ -54,9 +54,9 @@ public final class NotesClickListener implements View.OnClickListener {
                 // loadAd runs before the form is built and shown. The form's adSettings callback
                 // is a NotesListener with code 0.
                 activity.loadAd();
-                ConsentForm consentForm = new ConsentForm(activity, activity.newNoteFile());
-                consentForm.adSettings = new NotesListener(activity, 0);
-                consentForm.show();
+                ConsentForm noteEditor = new ConsentForm(activity, activity.newNoteFile());
+                noteEditor.adSettings = new NotesListener(activity, 0);
+                noteEditor.show();
                 break;
         }
     }

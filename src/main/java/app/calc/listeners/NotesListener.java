@@ -46,11 +46,11 @@ f.b_2, SaveResultListener, ChoiceCallback {
         // does nothing.
         if (type == 0) {
             activity.loadAd();
-            var docManager = new ConsentForm(activity, item.file);
+            var noteEditor = new ConsentForm(activity, item.file);
             // The form reports back to a mode 1 listener, so refreshAfterToggle shows the ad
             // before reloading.
-            docManager.adSettings = new NotesListener(activity, 1);
-            docManager.show();
+            noteEditor.adSettings = new NotesListener(activity, 1);
+            noteEditor.show();
             return;
             
         } else if (type == 1) {

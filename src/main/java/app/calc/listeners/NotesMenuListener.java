@@ -40,9 +40,9 @@ implements n.E0_2, SaveResultListener {
 
             if (selectedItem == R.id.menu_open) {
                 activity.loadAd();
-                var docManager = new ConsentForm(activity, parent.file);
-                docManager.adSettings = new NotesListener(activity, 2);
-                docManager.show();
+                var noteEditor = new ConsentForm(activity, parent.file);
+                noteEditor.adSettings = new NotesListener(activity, 2);
+                noteEditor.show();
                 return true;
             } else if (item.getItemId() == R.id.menu_export) {
                 // The create-document result is handled with activity.exportSource as the source, so
