@@ -44,11 +44,11 @@ public final class KeypadClickListener implements View.OnClickListener {
                 // Typed input is first matched against stored codes, and only while there is no
                 // earlier expression to restore. A match clears the display and opens a screen
                 // instead of calculating.
-                final String resolve = activity.toolsPrefs.resolve(activity.inputText);
-                if (resolve != null && activity.previousText.isEmpty()) {
+                final String toolKey = activity.toolsPrefs.resolve(activity.inputText);
+                if (toolKey != null && activity.previousText.isEmpty()) {
                     // "hidden_tools" is matched before the module list, so a module with that name
                     // is never reached from here.
-                    if (resolve.equals("hidden_tools")) {
+                    if (toolKey.equals("hidden_tools")) {
                         // Input is cleared and the displays refreshed before the new screen
                         // starts, so the code is not left showing on return.
                         activity.inputText = "";
@@ -57,9 +57,9 @@ public final class KeypadClickListener implements View.OnClickListener {
                         TriggerCounter triggerCounter = TriggerCounter.get(activity);
                         // Each launch adds one to the stored trigger count. A missing value reads
                         // as 0, so the first launch stores 1.
-                        long placedCounter = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
+                        long triggerCount = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
                         SharedPreferences.Editor editor = (SharedPreferences.Editor) triggerCounter.editor;
-                        editor.putLong("trigger_count", placedCounter + 1L);
+                        editor.putLong("trigger_count", triggerCount + 1L);
                         editor.apply();
                         Intent intent = new Intent(activity, ModulesActivity.class);
                         activity.startActivity(intent);
@@ -69,7 +69,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                     // Linear search where the first module with a matching name wins. No match
                     // falls through to normal evaluation below.
                     for (ModuleEntry entry : ((LinkedList<ModuleEntry>) activity.moduleRepository.modules)) {
-                        if (entry.key.equals(resolve)) {
+                        if (entry.key.equals(toolKey)) {
                             foundEntry = entry;
                             break;
                         }
@@ -79,9 +79,9 @@ public final class KeypadClickListener implements View.OnClickListener {
                         activity.updateResult();
                         activity.refreshDisplays();
                         TriggerCounter triggerCounter = TriggerCounter.get(activity);
-                        long placedCounter = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
+                        long triggerCount = ((SharedPreferences) triggerCounter.prefs).getLong("trigger_count", 0L);
                         SharedPreferences.Editor editor = (SharedPreferences.Editor) triggerCounter.editor;
-                        editor.putLong("trigger_count", placedCounter + 1L);
+                        editor.putLong("trigger_count", triggerCount + 1L);
                         editor.apply();
                         Intent intent = new Intent(activity, foundEntry.activityClass);
                         activity.startActivity(intent);
@@ -120,9 +120,8 @@ public final class KeypadClickListener implements View.OnClickListener {
                 }
                 break;
             case 1: // 0
-                final String button0 = activity.getString(R.string.button_0);
                 int onWhichCheck = MainActivity.ZERO_CONSTANT;
-                activity.appendInput(button0, true);
+                activity.appendInput(activity.getString(R.string.button_0), true);
                 break;
             case 2: // backspace
                 // Editing drops the restorable expression. Backspace on empty input leaves it
