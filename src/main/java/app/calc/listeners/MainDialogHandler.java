@@ -105,27 +105,27 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
 
         AdManager adManager = AdManager.getInstance(activity.getApplicationContext());
         adManager.registerBanner(activity.bannerAdView);
-        CallbackDispatcher securityPromptListener = new CallbackDispatcher(15, activity, adManager);
+        CallbackDispatcher consentListener = new CallbackDispatcher(15, activity, adManager);
         if (ConsentChecker.get((Context) adManager.context).isPurchased()) {
             return;
         }
         if (adManager.canRequestAds()) {
-            securityPromptListener.onResult(false);
+            consentListener.onResult(false);
             return;
         }
-        ConsentState consentForm = (ConsentState) adManager.consentState;
-        RequestParams adManagerProvider = (RequestParams) adManager.requestParams;
-        WriteCallback nextStep = new WriteCallback(adManager, activity, securityPromptListener, 12);
-        SelectionListener onError = new SelectionListener(23, securityPromptListener);
+        ConsentState consentState = (ConsentState) adManager.consentState;
+        RequestParams requestParams = (RequestParams) adManager.requestParams;
+        WriteCallback nextStep = new WriteCallback(adManager, activity, consentListener, 12);
+        SelectionListener onError = new SelectionListener(23, consentListener);
 
         // The requested flag is set under the form's lock before the request is queued.
-        synchronized (consentForm.lock) {
-            consentForm.requested = true;
+        synchronized (consentState.lock) {
+            consentState.requested = true;
         }
-        ConsentForm consentManager = consentForm.form;
+        ConsentForm consentForm = consentState.form;
         // The consent request runs on the form's executor
-        ((Executor) consentManager.executor).execute(
-                new ConsentRequestTask(consentManager, activity, adManagerProvider, nextStep, onError, 0));
+        ((Executor) consentForm.executor).execute(
+                new ConsentRequestTask(consentForm, activity, requestParams, nextStep, onError, 0));
     }
 
     @Override
