@@ -50,9 +50,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 confirmDialog.show();
                 return;
             case 1:
-                ConfirmDialog dialog2 = new ConfirmDialog(4, false);
+                ConfirmDialog folderDialog = new ConfirmDialog(4, false);
                 i.A_2 alertDialog = new i.A_2(activity, 0);
-                dialog2.dialog = alertDialog;
+                folderDialog.dialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 window.setDimAmount(0.75f);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -64,16 +64,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Back and outside touches do not close the dialog, so only the two buttons end
                 // it.
                 alertDialog.setCancelable(false);
-                dialog2.input = alertDialog.findViewById(R.id.et_pwd);
+                folderDialog.input = alertDialog.findViewById(R.id.et_pwd);
                 View positive = alertDialog.findViewById(R.id.btn_positive);
                 View negative = alertDialog.findViewById(R.id.btn_negative);
-                positive.setOnClickListener(new ClickListener(4, dialog2));
-                negative.setOnClickListener(new DialogButtonListener(1, activity, dialog2));
-                dialog2.listener = new CallbackDispatcher(20, activity, dialog2);
+                positive.setOnClickListener(new ClickListener(4, folderDialog));
+                negative.setOnClickListener(new DialogButtonListener(1, activity, folderDialog));
+                folderDialog.listener = new CallbackDispatcher(20, activity, folderDialog);
                 // Any exception from show() is swallowed: no dialog appears and nothing is
                 // reported.
                 try {
-                    ((i.A_2) dialog2.dialog).show();
+                    ((i.A_2) folderDialog.dialog).show();
                 } catch (Exception ignored) {
                 }
                 return;
