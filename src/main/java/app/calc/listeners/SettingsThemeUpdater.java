@@ -31,7 +31,7 @@ public final class SettingsThemeUpdater implements f.b_2 {
             // value falls back to "default", and an unknown id shows a fixed string.
             if (item.type == 6) {
                 String themeId = ((SharedPreferences) activity.prefs.data).getString("calculator_theme", "default");
-                ThemePreset theme = activity.themeManager.findPreset(themeId);
+                ThemePreset theme = activity.themePresets.findPreset(themeId);
                 
                 item.description = theme != null 
                     ? theme.label 

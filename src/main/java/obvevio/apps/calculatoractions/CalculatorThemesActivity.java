@@ -28,7 +28,7 @@ public class CalculatorThemesActivity extends BaseThemedActivity {
     public static final int DEFAULT_MODE = 0;
 
     public AppPrefs prefs;
-    public TaggedWrapper themeManager;
+    public TaggedWrapper themePresets;
     public ThemeAdapter adapter;
     public RecyclerView list;
 
@@ -39,11 +39,11 @@ public class CalculatorThemesActivity extends BaseThemedActivity {
         setAndAttachInsetsListener(findViewById(R.id.themes_root));
 
         prefs = new AppPrefs(this);
-        themeManager = TaggedWrapper.createColorPresets(this);
-        String storedKey = themeManager.findPreset(
+        themePresets = TaggedWrapper.createColorPresets(this);
+        String storedKey = themePresets.findPreset(
                 ((SharedPreferences) prefs.data).getString("calculator_theme", "default")).key;
         ArrayList items = new ArrayList();
-        for (Object each : (LinkedList) themeManager.delegate) {
+        for (Object each : (LinkedList) themePresets.delegate) {
             ThemePreset preset = (ThemePreset) each;
             items.add(new ThemeItem(preset, preset.key.equals(storedKey)));
         }

@@ -44,7 +44,7 @@ public class SettingsActivity extends BaseThemedActivity {
     public int themeIndex;
     public AppPrefs prefs;
     public MultiTypeAdapter adapter;
-    public TaggedWrapper themeManager;
+    public TaggedWrapper themePresets;
     public RecyclerView list;
     public final ResultLauncher themesLauncher =
             registerForActivityResult(new PermissionContract(0), new SettingsThemeUpdater(this));
@@ -56,7 +56,7 @@ public class SettingsActivity extends BaseThemedActivity {
         setAndAttachInsetsListener(findViewById(R.id.settings_root));
 
         prefs = new AppPrefs(this);
-        themeManager = TaggedWrapper.createColorPresets(this);
+        themePresets = TaggedWrapper.createColorPresets(this);
         adapter = new MultiTypeAdapter(1);
         adapter.activity = this;
         adapter.items = new ArrayList();
@@ -70,7 +70,7 @@ public class SettingsActivity extends BaseThemedActivity {
 
         adapter.addItem(new SettingItem(TYPE_APP_THEME, R.drawable.ic_settings,
                 getString(R.string.setting_app_theme), appThemeLabel(storedAppTheme())));
-        ThemePreset preset = themeManager.findPreset(
+        ThemePreset preset = themePresets.findPreset(
                 ((SharedPreferences) prefs.data).getString("calculator_theme", "default"));
         adapter.addItem(new SettingItem(TYPE_CALCULATOR_THEME, R.drawable.ic_themes,
                 getString(R.string.setting_calculator_theme), preset.label));

@@ -162,7 +162,7 @@ public class ThemesSettingsTest {
         prefs.edit().putString("calculator_theme", "gone").commit();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("Default", ((TextView) row(settings, R.id.settings_list, 1).findViewById(R.id.subtitle)).getText().toString());
-        assertEquals("bluish", settings.themeManager.findPreset("bluish").key);
-        assertEquals("default", settings.themeManager.findPreset("gone").key);
+        assertEquals("bluish", settings.themePresets.findPreset("bluish").key);
+        assertEquals("default", settings.themePresets.findPreset("gone").key);
     }
 }
