@@ -34,11 +34,11 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             case 1:
                 {
-                    final InterstitialCache access = ((MainActivity)owner).interstitialState;
+                    final InterstitialCache cache = ((MainActivity)owner).interstitialState;
                     // MainActivity caches the ad together with its load time. A lastLoad of 0 with
                     // a null ad marks the cache as empty.
-                    access.lastLoad = 0L;
-                    access.ad = null;
+                    cache.lastLoad = 0L;
+                    cache.ad = null;
                     break;
                 }
             case 2:
@@ -61,11 +61,11 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
                 break;
             case 1:
                 {
-                    final InterstitialCache access = ((MainActivity)owner).interstitialState;
+                    final InterstitialCache cache = ((MainActivity)owner).interstitialState;
                     // The load time is stored alongside the ad, and the two are always set
                     // together.
-                    access.lastLoad = System.currentTimeMillis();
-                    access.ad = (ta)interstitialAd;
+                    cache.lastLoad = System.currentTimeMillis();
+                    cache.ad = (ta)interstitialAd;
                     break;
                 }
             case 2:
