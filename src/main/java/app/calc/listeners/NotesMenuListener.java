@@ -36,18 +36,18 @@ implements n.E0_2, SaveResultListener {
             var defaultMode = NotesActivity.DEFAULT_MODE;
             var selectedItem = item.getItemId();
             var activity = this.activity;
-            var parent = this.item;
+            var note = this.item;
 
             if (selectedItem == R.id.menu_open) {
                 activity.loadAd();
-                var noteEditor = new ConsentForm(activity, parent.file);
+                var noteEditor = new ConsentForm(activity, note.file);
                 noteEditor.adSettings = new NotesListener(activity, 2);
                 noteEditor.show();
                 return true;
             } else if (item.getItemId() == R.id.menu_export) {
                 // The create-document result is handled with activity.exportSource as the source, so
                 // exportSource must hold this file before the launcher fires.
-                activity.exportSource = parent.file;
+                activity.exportSource = note.file;
                 var intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
@@ -58,7 +58,7 @@ implements n.E0_2, SaveResultListener {
             } else if (item.getItemId() == R.id.menu_rename) {
                 // The name is split at the last dot, so "a.b.txt" is edited as "a.b" and keeps
                 // "txt". A name with no dot leaves extension null. ".txt" gives an empty base.
-                File file = parent.file;
+                File file = note.file;
                 String extension = null;
                 String fileName = file.getName();
                 if (fileName.contains(".")) {
@@ -71,7 +71,7 @@ implements n.E0_2, SaveResultListener {
                 ConfirmDialog renameDialog = new ConfirmDialog(activity, fileName);
                 renameDialog.listener = new SaveCallback(
                         activity, 
-                        parent, 
+                        note, 
                         renameDialog, 
                         file, 
                         extension, 1);
@@ -82,8 +82,8 @@ implements n.E0_2, SaveResultListener {
                 activity.loadingDialog.showDialog();
                 // A fresh listener holding the same item gets the task result, and only that
                 // result decides whether the local file is removed.
-                FileTask task = new FileTask(3, new NotesMenuListener(activity, parent));
-                task.delete(activity, parent.file);
+                FileTask task = new FileTask(3, new NotesMenuListener(activity, note));
+                task.delete(activity, note.file);
                 return true;
             }
             return false;
