@@ -131,13 +131,13 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             CameraActivity activity = (CameraActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.cameraInfo.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.cameraInfo.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("camera", chosenName);
                   editor.apply();
-                  activity.cameraIcon.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   dialogPrefs.listener = new MainDialogHandler(activity, 3);
                   dialogPrefs.show();
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -173,9 +173,9 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   SharedPreferences.Editor editor = activity.prefs.editor;
                   editor.putString("notes", chosenName);
                   editor.apply();
-                  activity.filterButton.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                // mkdir both show a toast and reopen the dialog.
                File newFolder = new File(activity.currentFolder, chosenName);
                if (newFolder.exists()) {
-                  Toast.makeText(activity, activity.getString(R.string.folder_exists), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_exists), Toast.LENGTH_SHORT).show();
 
                   // Reopen the name dialog so another name can be entered.
                   try {
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   // The file list is refreshed only after a successful mkdir.
                   activity.refreshFiles();
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.folder_create_failed), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.folder_create_failed), Toast.LENGTH_SHORT).show();
 
                   try {
                      ((A_2) dialog.dialog).show();
@@ -217,13 +217,13 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             StorageActivity activity = (StorageActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.trashPrefs.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.trashPrefs.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("gallery", chosenName);
                   editor.apply();
-                  activity.galleryButton.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -235,13 +235,13 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             VoiceActivity activity = (VoiceActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
             if (chosenName != null) {
-               if (activity.favoritesStore.checkName(chosenName) == null) {
-                  SharedPreferences.Editor editor = activity.favoritesStore.editor;
+               if (activity.toolCodes.checkName(chosenName) == null) {
+                  SharedPreferences.Editor editor = activity.toolCodes.editor;
                   editor.putString("voice_recorder", chosenName);
                   editor.apply();
-                  activity.modeIcon.setImageResource(R.drawable.ic_lock);
+                  activity.codeButton.setImageResource(R.drawable.ic_lock);
                } else {
-                  Toast.makeText(activity, activity.getString(R.string.code_taken), 0).show();
+                  Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
             } else {
@@ -355,20 +355,19 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
          default: {
             StorageActivity activity = (StorageActivity) this.first;
             File trashFile = (File) this.second;
-            // The trash manager is hidden, and the list refreshed, whether or not the operation
+            // The loading dialog is hidden, and the list refreshed, whether or not the operation
             // succeeded.
-            activity.trashManager.dismissDialog();
+            activity.loadingDialog.dismissDialog();
             if (success) {
-               Toast.makeText(activity, activity.getString(R.string.file_restored), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.file_restored), Toast.LENGTH_SHORT).show();
             } else {
-               Toast.makeText(activity, activity.getString(R.string.restore_failed), 0).show();
+               Toast.makeText(activity, activity.getString(R.string.restore_failed), Toast.LENGTH_SHORT).show();
             }
             activity.refreshFiles();
-            PreferencesHelper prefsHelper = activity.trashPrefsEditor;
             String fileName = trashFile.getName();
             // The entry keyed by the file name is removed in both outcomes.
-            prefsHelper.editor.remove(fileName);
-            activity.trashPrefsEditor.editor.apply();
+            activity.trashRecords.editor.remove(fileName);
+            activity.trashRecords.editor.apply();
          }
       }
    }
@@ -609,7 +608,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             if (choice == 0) {
                dialogPrefs.show();
                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intent);
             } else if (choice == 1) {
@@ -643,7 +642,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             } else if (choice == 0) {
                dialogPrefs.show();
                Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intentSettings.addFlags(268435456);
+               intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intentSettings.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intentSettings);
             } else if (choice == 1) {
@@ -661,7 +660,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             } else if (choice == 0) {
                dialogPrefs.show();
                Intent intentSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-               intentSettings.addFlags(268435456);
+               intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intentSettings.setData(Uri.fromParts("package", activity.getPackageName(), null));
                activity.startActivity(intentSettings);
             } else if (choice == 1) {

@@ -33,20 +33,20 @@ public final class CountdownTicker implements Runnable {
                     // hour and 2 is four hours. Any other value leaves the limit at 0, so
                     // available goes negative.
                     final int selectedVal = activity.settings.prefs.getInt("duration", 1);
-                    long segundo = 0;
+                    long limitMillis = 0;
                     if (selectedVal == 0)
-                        segundo = 1000 * 60 * 20;
+                        limitMillis = 1000 * 60 * 20;
                     if (selectedVal == 1)
-                        segundo = 1000 * 60 * 60;
+                        limitMillis = 1000 * 60 * 60;
                     if (selectedVal == 2)
-                        segundo = 1000 * 60 * 60 * 4;
+                        limitMillis = 1000 * 60 * 60 * 4;
                     final RecordingTimer rec = RecordingTimer.getInstance();
                     final long time = System.currentTimeMillis() - rec.startTime;
 
                     final RecordingTimer rec1 = RecordingTimer.getInstance();
                     // Remaining time of the limit. With a one-hour limit and 15 minutes elapsed,
                     // this is 3,600,000 - 900,000 = 2,700,000 ms, shown as "45m 00s".
-                    final long available = segundo - (System.currentTimeMillis() - rec1.startTime);
+                    final long available = limitMillis - (System.currentTimeMillis() - rec1.startTime);
 
                     final long hour = time / 1000 / 60 / 60;
                     final long minutes = time / 1000 / 60 % 60;
@@ -65,13 +65,13 @@ public final class CountdownTicker implements Runnable {
                     else
                         diff = CameraActivity.formatTime(seconds1) + "s";
 
-                    // Each tick flips isBusy, so at the 500 ms rate the elapsed time is hidden on
+                    // Each tick flips elapsedShown, so at the 500 ms rate the elapsed time is hidden on
                     // every other tick.
                     if (RecordingTimer.getInstance().running) {
                         // Blink the elapsed time while recording
-                        boolean wasBusy = activity.isBusy;
-                        activity.isBusy = !wasBusy;
-                        activity.recordingStatusText.setVisibility(wasBusy ? View.INVISIBLE : View.VISIBLE);
+                        boolean wasShown = activity.elapsedShown;
+                        activity.elapsedShown = !wasShown;
+                        activity.recordingStatusText.setVisibility(wasShown ? View.INVISIBLE : View.VISIBLE);
                         activity.recordingStatusText.setText(CameraActivity.formatTime(hour) + ":" + CameraActivity.formatTime(minutes) + ":" + CameraActivity.formatTime(seconds));
                     } else {
                         activity.recordingStatusText.setVisibility(View.VISIBLE);

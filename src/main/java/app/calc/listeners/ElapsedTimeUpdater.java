@@ -39,12 +39,10 @@ public final class ElapsedTimeUpdater implements Runnable {
                         totalRecordingTime = 14400000;
                     }
 
-                    RecordingTimer time1 = RecordingTimer.getInstance();
                     // Two separate clock reads, so elapsed plus remaining may differ from the
                     // total by a millisecond.
-                    long recordedTime = System.currentTimeMillis() - time1.startTime;
-                    RecordingTimer time2 = RecordingTimer.getInstance();
-                    long remaining = totalRecordingTime - (System.currentTimeMillis() - time2.startTime);
+                    long recordedTime = System.currentTimeMillis() - RecordingTimer.getInstance().startTime;
+                    long remaining = totalRecordingTime - (System.currentTimeMillis() - RecordingTimer.getInstance().startTime);
 
 
                     // Example: 3,725,000 ms is 3725 s, which gives 01:02:05. The second % 60 on
@@ -76,11 +74,11 @@ public final class ElapsedTimeUpdater implements Runnable {
                         activity.statusText.setVisibility(View.VISIBLE);
                     } else {
                         // Blink the elapsed time on every tick
-                        activity.loaded = !activity.loaded;
-                        activity.statusText.setVisibility((activity.loaded) ? View.VISIBLE : View.INVISIBLE);
+                        activity.elapsedShown = !activity.elapsedShown;
+                        activity.statusText.setVisibility((activity.elapsedShown) ? View.VISIBLE : View.INVISIBLE);
                         activity.statusText.setText(VoiceActivity.padTwoDigits(hoursSince) + ":" + VoiceActivity.padTwoDigits(minSince) + ":" + VoiceActivity.padTwoDigits(secSince));
                     }
-                    activity.titleText.setText(activity.getString(R.string.remaining_time, remainingString));
+                    activity.remainingText.setText(activity.getString(R.string.remaining_time, remainingString));
                     // The repost happens only if nothing above threw. Any exception ends the loop
                     // silently.
                     activity.handler.postDelayed(activity.refreshTask, 500L);

@@ -34,7 +34,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Only whether the "gallery" key exists matters, not its value. It picks between
                 // the AppPrefs dialog and the ConfirmDialog.
-                if (activity.trashPrefs.prefs.contains("gallery")) {
+                if (activity.toolCodes.prefs.contains("gallery")) {
                     AppPrefs dialog = new AppPrefs(activity,
                             activity.getString(R.string.vault_code),
                             activity.getString(R.string.remove_code_message),
@@ -50,32 +50,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 confirmDialog.show();
                 return;
             case 1:
-                ConfirmDialog dialog2 = new ConfirmDialog(4, false);
+                ConfirmDialog folderDialog = new ConfirmDialog(4, false);
                 i.A_2 alertDialog = new i.A_2(activity, 0);
-                dialog2.dialog = alertDialog;
+                folderDialog.dialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 window.setDimAmount(0.75f);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 WindowManager.LayoutParams params = window.getAttributes();
-                // -1 is MATCH_PARENT, so the dialog spans the full width.
-                params.width = -1;
-                // -3 is ~2, so this clears FLAG_DIM_BEHIND and keeps every other flag.
-                params.flags &= -3;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
                 window.setAttributes(params);
                 alertDialog.setContentView(R.layout.dialog_name_input);
                 // Back and outside touches do not close the dialog, so only the two buttons end
                 // it.
                 alertDialog.setCancelable(false);
-                dialog2.input = alertDialog.findViewById(R.id.et_pwd);
+                folderDialog.input = alertDialog.findViewById(R.id.et_pwd);
                 View positive = alertDialog.findViewById(R.id.btn_positive);
                 View negative = alertDialog.findViewById(R.id.btn_negative);
-                positive.setOnClickListener(new ClickListener(4, dialog2));
-                negative.setOnClickListener(new DialogButtonListener(1, activity, dialog2));
-                dialog2.listener = new CallbackDispatcher(20, activity, dialog2);
+                positive.setOnClickListener(new ClickListener(4, folderDialog));
+                negative.setOnClickListener(new DialogButtonListener(1, activity, folderDialog));
+                folderDialog.listener = new CallbackDispatcher(20, activity, folderDialog);
                 // Any exception from show() is swallowed: no dialog appears and nothing is
                 // reported.
                 try {
-                    ((i.A_2) dialog2.dialog).show();
+                    ((i.A_2) folderDialog.dialog).show();
                 } catch (Exception ignored) {
                 }
                 return;
@@ -87,7 +85,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.setType("*/*");
-                activity.permissionLauncher.K(intent);
+                activity.importLauncher.K(intent);
                 return;
             default:
                 // Go up one folder; close the screen when already at the root folder

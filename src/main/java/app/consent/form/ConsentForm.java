@@ -4,7 +4,7 @@ import obvevio.apps.calculatoractions.R;
 
 import app.appset.TaggedTriple;
 import app.background.tasks.RunnableTask;
-import app.bridge2.TaggedHolder;
+import app.bridge.TaggedHolder;
 import app.calc.listeners.ClickListener;
 import app.ui.DialogButtonListener;
 import app.ui.DialogCancelListener;
@@ -42,6 +42,7 @@ import android.util.JsonReader;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Window;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
@@ -215,7 +216,7 @@ public final class ConsentForm implements ConsentBridge, dx {
         dialog.callback = new DialogCallback(dialog);
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView.
-        dialog.delegate().requestFeature(1);
+        dialog.delegate().requestFeature(Window.FEATURE_NO_TITLE);
         TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.sheetEdgeToEdge});
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
         dialog.themeFlag = themeAttributes.getBoolean(0, false);
@@ -259,7 +260,7 @@ public final class ConsentForm implements ConsentBridge, dx {
      * loading state and starts background work. Otherwise it shows the empty state and clears both
      * input fields.
      */
-    public void show2() {
+    public void show() {
         TextView textView = (MaterialTextView) handler;
         AppCompatImageView imageView = (AppCompatImageView) store;
         try {

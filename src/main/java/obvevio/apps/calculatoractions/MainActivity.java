@@ -106,23 +106,23 @@ public class MainActivity extends BaseThemedActivity {
     public final ResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(2), new MainDialogHandler(this, 1));
     public AdManager adLoader;
     public InterstitialCache interstitialState;
-    public ModuleRepository adManager;
-    public AppPrefs prefsHelper;
+    public ModuleRepository moduleRepository;
+    public AppPrefs appSettings;
     public PreferencesHelper toolsPrefs;
-    public AppPrefs dialogHelper;
-    public TaggedWrapper storeBridge;
+    public AppPrefs haptics;
+    public TaggedWrapper themePresets;
     public ConsentChecker purchaseManager;
 
     public LinearLayoutCompat rootLayout;
     public HorizontalScrollView topScroll, middleScroll, bottomScroll;
     public MaterialTextView previousDisplay, inputDisplay, resultDisplay;
-    public MaterialTextView headerText, footerText;
-    public AppCompatImageView menuIcon, shareIcon, helpIcon, backIcon;
-    public MaterialCardView resultCard, headerCard, settingsCard, themeCard, historyCard;
+    public MaterialTextView keyClearText, keySignText;
+    public AppCompatImageView shareButton, themesButton, settingsButton, keyBackspaceIcon;
+    public MaterialCardView keyClear, keyBackspace, keyEquals, keySign, removeAdsCard;
 
-    public MaterialCardView wideCardA, wideCardB, wideCardC, wideCardD, wideCardE, wideCardF, wideCardG, keypadCardA, keypadCardB, keypadCardC, keypadCardD, keypadCardE, keypadCardF, keypadCardG, keypadCardH, keypadCardI, keypadCardJ;
-    public MaterialTextView labelR, labelO, labelP, labelN, labelM, labelL, labelK, labelJ, labelI, labelQ;
-    public MaterialTextView labelU, labelV, labelW, labelX, labelY, labelZ, labelT, labelS;
+    public MaterialCardView keyBrackets, keyPercent, keyDivide, keyMultiply, keyDecimal, keyMinus, keyPlus, key8, key9, key1, key5, key6, key7, key2, key3, key4, key0;
+    public MaterialTextView key0Text, key2Text, key3Text, key7Text, key6Text, key5Text, key1Text, key9Text, key8Text, key4Text;
+    public MaterialTextView keyDivideText, keyMultiplyText, keyDecimalText, keyPlusText, keyEqualsText, keyMinusText, keyPercentText, keyBracketsText;
 
     public AdView bannerAdView;
 
@@ -184,7 +184,7 @@ public class MainActivity extends BaseThemedActivity {
     }
 
     public final void refreshDisplays() {
-        dialogHelper.refresh(10);
+        haptics.vibrate(10);
         previousDisplay.setText(previousText);
         inputDisplay.setText(inputText);
         resultDisplay.setText(resultText);
@@ -208,11 +208,11 @@ public class MainActivity extends BaseThemedActivity {
         EdgeToEdgeBase strategy;
         // The highest API level is checked first, so each device gets the most specific
         // edge-to-edge handler it supports.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             strategy = new EdgeToEdgeApi30();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             strategy = new EdgeToEdgeApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             strategy = new EdgeToEdgeApi28();
         } else {
             strategy = new EdgeToEdgeBase();
@@ -235,12 +235,12 @@ public class MainActivity extends BaseThemedActivity {
         numberFormat.setMaximumFractionDigits(6);
         numberFormat.setGroupingUsed(false);
 
-        dialogHelper = AppPrefs.get((this));
-        prefsHelper = new AppPrefs(this);
-        storeBridge = TaggedWrapper.createColorPresets(this);
-        adManager = ModuleRepository.get(this);
-        toolsPrefs = PreferencesHelper.get((this));
-        adLoader = AdManager.getInstance((this));
+        haptics = AppPrefs.get(this);
+        appSettings = new AppPrefs(this);
+        themePresets = TaggedWrapper.createColorPresets(this);
+        moduleRepository = ModuleRepository.get(this);
+        toolsPrefs = PreferencesHelper.get(this);
+        adLoader = AdManager.getInstance(this);
         purchaseManager = ConsentChecker.get(getApplicationContext());
 
 
@@ -262,9 +262,9 @@ public class MainActivity extends BaseThemedActivity {
         colorAnimator.setDuration(500);
 
 
-        menuIcon = findViewById(R.id.share_button);
-        shareIcon = findViewById(R.id.themes_button);
-        helpIcon = findViewById(R.id.settings_button);
+        shareButton = findViewById(R.id.share_button);
+        themesButton = findViewById(R.id.themes_button);
+        settingsButton = findViewById(R.id.settings_button);
         topScroll = findViewById(R.id.previous_scroll);
         middleScroll = findViewById(R.id.input_scroll);
         bottomScroll = findViewById(R.id.result_scroll);
@@ -272,64 +272,64 @@ public class MainActivity extends BaseThemedActivity {
         inputDisplay = findViewById(R.id.input_display);
         resultDisplay = findViewById(R.id.result_display);
 
-        // result card
-        resultCard = findViewById(R.id.key_clear);
+        // clear key
+        keyClear = findViewById(R.id.key_clear);
 
         // keypad cards
-        keypadCardA = findViewById(R.id.key_8);
-        keypadCardB = findViewById(R.id.key_9);
-        keypadCardC = findViewById(R.id.key_1);
-        keypadCardD = findViewById(R.id.key_5);
-        keypadCardE = findViewById(R.id.key_6);
-        keypadCardF = findViewById(R.id.key_7);
-        keypadCardG = findViewById(R.id.key_2);
-        keypadCardH = findViewById(R.id.key_3);
-        keypadCardI = findViewById(R.id.key_4);
-        keypadCardJ = findViewById(R.id.key_0);
+        key8 = findViewById(R.id.key_8);
+        key9 = findViewById(R.id.key_9);
+        key1 = findViewById(R.id.key_1);
+        key5 = findViewById(R.id.key_5);
+        key6 = findViewById(R.id.key_6);
+        key7 = findViewById(R.id.key_7);
+        key2 = findViewById(R.id.key_2);
+        key3 = findViewById(R.id.key_3);
+        key4 = findViewById(R.id.key_4);
+        key0 = findViewById(R.id.key_0);
 
         // wide cards
-        wideCardA = findViewById(R.id.key_brackets);
-        wideCardB = findViewById(R.id.key_percent);
-        wideCardC = findViewById(R.id.key_divide);
-        wideCardD = findViewById(R.id.key_multiply);
-        wideCardE = findViewById(R.id.key_decimal);
-        wideCardF = findViewById(R.id.key_minus);
-        wideCardG = findViewById(R.id.key_plus);
-        settingsCard = findViewById(R.id.key_equals);
-        themeCard = findViewById(R.id.key_sign);
+        keyBrackets = findViewById(R.id.key_brackets);
+        keyPercent = findViewById(R.id.key_percent);
+        keyDivide = findViewById(R.id.key_divide);
+        keyMultiply = findViewById(R.id.key_multiply);
+        keyDecimal = findViewById(R.id.key_decimal);
+        keyMinus = findViewById(R.id.key_minus);
+        keyPlus = findViewById(R.id.key_plus);
+        keyEquals = findViewById(R.id.key_equals);
+        keySign = findViewById(R.id.key_sign);
 
 
-        headerCard = findViewById(R.id.key_backspace);
-        backIcon = findViewById(R.id.key_backspace_icon);
-        headerText = findViewById(R.id.key_clear_text);
+        keyBackspace = findViewById(R.id.key_backspace);
+        keyBackspaceIcon = findViewById(R.id.key_backspace_icon);
+        keyClearText = findViewById(R.id.key_clear_text);
 
         // keypad labels
-        labelI = findViewById(R.id.key_8_text);
-        labelJ = findViewById(R.id.key_9_text);
-        labelK = findViewById(R.id.key_1_text);
-        labelL = findViewById(R.id.key_5_text);
-        labelM = findViewById(R.id.key_6_text);
-        labelN = findViewById(R.id.key_7_text);
-        labelO = findViewById(R.id.key_2_text);
-        labelP = findViewById(R.id.key_3_text);
-        labelQ = findViewById(R.id.key_4_text);
-        labelR = findViewById(R.id.key_0_text);
+        key8Text = findViewById(R.id.key_8_text);
+        key9Text = findViewById(R.id.key_9_text);
+        key1Text = findViewById(R.id.key_1_text);
+        key5Text = findViewById(R.id.key_5_text);
+        key6Text = findViewById(R.id.key_6_text);
+        key7Text = findViewById(R.id.key_7_text);
+        key2Text = findViewById(R.id.key_2_text);
+        key3Text = findViewById(R.id.key_3_text);
+        key4Text = findViewById(R.id.key_4_text);
+        key0Text = findViewById(R.id.key_0_text);
 
         // wide labels
-        labelS = findViewById(R.id.key_brackets_text);
-        labelT = findViewById(R.id.key_percent_text);
-        labelU = findViewById(R.id.key_divide_text);
-        labelV = findViewById(R.id.key_multiply_text);
-        labelW = findViewById(R.id.key_decimal_text);
-        labelZ = findViewById(R.id.key_minus_text);
-        labelX = findViewById(R.id.key_plus_text);
-        labelY = findViewById(R.id.key_equals_text);
+        keyBracketsText = findViewById(R.id.key_brackets_text);
+        keyPercentText = findViewById(R.id.key_percent_text);
+        keyDivideText = findViewById(R.id.key_divide_text);
+        keyMultiplyText = findViewById(R.id.key_multiply_text);
+        keyDecimalText = findViewById(R.id.key_decimal_text);
+        keyMinusText = findViewById(R.id.key_minus_text);
+        keyPlusText = findViewById(R.id.key_plus_text);
+        keyEqualsText = findViewById(R.id.key_equals_text);
 
-        footerText = findViewById(R.id.key_sign_text);
+        keySignText = findViewById(R.id.key_sign_text);
 
 
         // Other UI elements
-        historyCard = findViewById(R.id.remove_ads_card);
+        removeAdsCard = findViewById(R.id.remove_ads_card);
 
         bannerAdView = findViewById(R.id.banner_ad);
 
@@ -363,7 +363,7 @@ public class MainActivity extends BaseThemedActivity {
         if (UpdateChecker.instance == null) {
             UpdateChecker checker = new UpdateChecker();
             checker.context = context;
-            SharedPreferences updatePrefs = context.getSharedPreferences("cfy-app-updates", 0);
+            SharedPreferences updatePrefs = context.getSharedPreferences("cfy-app-updates", Context.MODE_PRIVATE);
             checker.prefs = updatePrefs;
             checker.editor = updatePrefs.edit();
             checker.lastCheck = 0L;
@@ -405,14 +405,14 @@ public class MainActivity extends BaseThemedActivity {
             }
         }
 
-        TriggerCounter reviewManager = TriggerCounter.get(getApplicationContext());
-        SharedPreferences prefs2 = (SharedPreferences) reviewManager.prefs;
+        TriggerCounter triggerCounter = TriggerCounter.get(getApplicationContext());
+        SharedPreferences triggerPrefs = (SharedPreferences) triggerCounter.prefs;
         // The review flow is tried at most once a minute, only after more than 5 triggers (6 or
         // more), and never once "review_given" is stored.
-        if (System.currentTimeMillis() - reviewManager.lastCheck >= java.util.concurrent.TimeUnit.MINUTES.toMillis(1)) {
-            reviewManager.lastCheck = System.currentTimeMillis();
-            long triggerCount = prefs2.getLong("trigger_count", 0);
-            boolean reviewGiven = prefs2.getBoolean("review_given", false);
+        if (System.currentTimeMillis() - triggerCounter.lastCheck >= java.util.concurrent.TimeUnit.MINUTES.toMillis(1)) {
+            triggerCounter.lastCheck = System.currentTimeMillis();
+            long triggerCount = triggerPrefs.getLong("trigger_count", 0);
+            boolean reviewGiven = triggerPrefs.getBoolean("review_given", false);
             if (triggerCount > 5 && !reviewGiven) {
                 Context c = getApplicationContext();
                 if (c == null) c = this;
@@ -430,7 +430,7 @@ public class MainActivity extends BaseThemedActivity {
                 // empty when ReviewErrorCodes has no entry for -1.
                 if (connector == null) {
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
                     }
@@ -454,49 +454,49 @@ public class MainActivity extends BaseThemedActivity {
                 }
                 // The listener is attached to both the failed and the posted task, so it must
                 // handle success and failure.
-                flowTask.addListener(new WriteCallback(reviewManager, reviewClient, this, 15));
+                flowTask.addListener(new WriteCallback(triggerCounter, reviewClient, this, 15));
             }
         }
 
         // apply preset theme
-        String newTheme = ((SharedPreferences) prefsHelper.data).getString("calculator_theme", "default");
+        String newTheme = ((SharedPreferences) appSettings.data).getString("calculator_theme", "default");
         // The theme is reapplied only when the stored name differs from the last one applied.
         // currentTheme starts null, so the first onResume always applies it.
         if (!newTheme.equals(currentTheme)) {
             currentTheme = newTheme;
 
-            ThemePreset p = storeBridge.findPreset(newTheme);
+            ThemePreset p = themePresets.findPreset(newTheme);
 
             // Cards and labels are paired by index, so both arrays must stay in the same order.
             // The loop counts 10 and 8 must match the array lengths.
-            MaterialCardView[] keypadCards = {keypadCardJ, keypadCardG, keypadCardH, keypadCardI, keypadCardD, keypadCardE, keypadCardF, keypadCardA, keypadCardB, keypadCardC};
-            MaterialTextView[] keypadLabels = {labelR, labelO, labelP, labelQ, labelL, labelM, labelN, labelI, labelJ, labelK};
+            MaterialCardView[] keypadCards = {key0, key2, key3, key4, key5, key6, key7, key8, key9, key1};
+            MaterialTextView[] keypadLabels = {key0Text, key2Text, key3Text, key4Text, key5Text, key6Text, key7Text, key8Text, key9Text, key1Text};
             for (int i = 0; i < 10; i++) {
                 keypadCards[i].setCardBackgroundColor(p.keypadCardColor);
                 keypadLabels[i].setTextColor(p.keypadTextColor);
             }
 
-            MaterialCardView[] wideCards = {wideCardC, wideCardD, wideCardE, wideCardF, wideCardG, wideCardA, themeCard, wideCardB};
-            MaterialTextView[] wideLabels = {labelU, labelV, labelW, labelZ, labelX, labelS, footerText, labelT};
+            MaterialCardView[] wideCards = {keyDivide, keyMultiply, keyDecimal, keyMinus, keyPlus, keyBrackets, keySign, keyPercent};
+            MaterialTextView[] wideLabels = {keyDivideText, keyMultiplyText, keyDecimalText, keyMinusText, keyPlusText, keyBracketsText, keySignText, keyPercentText};
             for (int i = 0; i < 8; i++) {
                 wideCards[i].setCardBackgroundColor(p.wideCardColor);
                 wideLabels[i].setTextColor(p.wideTextColor);
             }
 
-            headerCard.setCardBackgroundColor(p.headerColor);
-            backIcon.setColorFilter(p.accentColor);
-            resultCard.setCardBackgroundColor(p.accentColor);
-            headerText.setTextColor(p.headerColor);
-            settingsCard.setCardBackgroundColor(p.wideTextColor);
-            settingsCard.setStrokeColor(p.wideCardColor);
-            labelY.setTextColor(p.wideCardColor);
+            keyBackspace.setCardBackgroundColor(p.headerColor);
+            keyBackspaceIcon.setColorFilter(p.accentColor);
+            keyClear.setCardBackgroundColor(p.accentColor);
+            keyClearText.setTextColor(p.headerColor);
+            keyEquals.setCardBackgroundColor(p.wideTextColor);
+            keyEquals.setStrokeColor(p.wideCardColor);
+            keyEqualsText.setTextColor(p.wideCardColor);
             previousDisplay.setTextColor(p.textColor);
             inputDisplay.setTextColor(p.textColor);
             inputDisplay.setHintTextColor(p.textColor);
             resultDisplay.setTextColor(p.textColor);
-            shareIcon.setColorFilter(p.textColor);
-            helpIcon.setColorFilter(p.textColor);
-            menuIcon.setColorFilter(p.textColor);
+            themesButton.setColorFilter(p.textColor);
+            settingsButton.setColorFilter(p.textColor);
+            shareButton.setColorFilter(p.textColor);
             // With no orientation, a solid colour is used. gradientColors must then still hold at
             // least one entry.
             if (p.gradientOrientation == null) {
@@ -539,11 +539,7 @@ public class MainActivity extends BaseThemedActivity {
                 return;
             }
 
-            String adsroi = "ca-app-pub-0000000000000000/0000000000";
-            InterstitialLoadCallback callback = new InterstitialLoadCallback(this, 1);
-
-            AdManager manager = adLoader;
-            manager.loadInterstitial(adsroi, callback);
+            adLoader.loadInterstitial("ca-app-pub-0000000000000000/0000000000", new InterstitialLoadCallback(this, 1));
 
 
         }
@@ -576,10 +572,9 @@ public class MainActivity extends BaseThemedActivity {
         }
 
         try {
-            String expr = inputText;
             // Display symbols from string resources are mapped to ASCII operators before
             // evaluation. Every symbol the keypad inserts must appear here.
-            String expression = expr.replace(getString(R.string.button_plus)
+            String expression = inputText.replace(getString(R.string.button_plus)
                     , "+")
                     .replace(getString(R.string.button_minus), "-")
                     .replace(getString(R.string.button_multiply), "*")
@@ -629,38 +624,38 @@ public class MainActivity extends BaseThemedActivity {
 
         // Each click selector 0–25 is used exactly once across these cards. A reused number would
         // give two cards the same action.
-        keypadCardJ.setOnClickListener(new KeypadClickListener(this, 1));
-        keypadCardG.setOnClickListener(new KeypadClickListener(this, 10));
-        keypadCardH.setOnClickListener(new KeypadClickListener(this, 11));
-        keypadCardI.setOnClickListener(new KeypadClickListener(this, 12));
-        keypadCardD.setOnClickListener(new KeypadClickListener(this, 13));
-        keypadCardE.setOnClickListener(new KeypadClickListener(this, 14));
-        keypadCardF.setOnClickListener(new KeypadClickListener(this, 15));
-        keypadCardA.setOnClickListener(new KeypadClickListener(this, 16));
-        keypadCardB.setOnClickListener(new KeypadClickListener(this, 17));
-        keypadCardC.setOnClickListener(new KeypadClickListener(this, 8));
+        key0.setOnClickListener(new KeypadClickListener(this, 1));
+        key2.setOnClickListener(new KeypadClickListener(this, 10));
+        key3.setOnClickListener(new KeypadClickListener(this, 11));
+        key4.setOnClickListener(new KeypadClickListener(this, 12));
+        key5.setOnClickListener(new KeypadClickListener(this, 13));
+        key6.setOnClickListener(new KeypadClickListener(this, 14));
+        key7.setOnClickListener(new KeypadClickListener(this, 15));
+        key8.setOnClickListener(new KeypadClickListener(this, 16));
+        key9.setOnClickListener(new KeypadClickListener(this, 17));
+        key1.setOnClickListener(new KeypadClickListener(this, 8));
 
 
-        wideCardE.setOnClickListener(new KeypadClickListener(this, 18));
-        wideCardG.setOnClickListener(new KeypadClickListener(this, 19));
-        wideCardF.setOnClickListener(new KeypadClickListener(this, 20));
-        wideCardD.setOnClickListener(new KeypadClickListener(this, 21));
-        wideCardC.setOnClickListener(new KeypadClickListener(this, 22));
-        wideCardB.setOnClickListener(new KeypadClickListener(this, 23));
-        resultCard.setOnClickListener(new KeypadClickListener(this, 24));
-        wideCardA.setOnClickListener(new KeypadClickListener(this, 25));
-        settingsCard.setOnClickListener(new KeypadClickListener(this, 0));
-        headerCard.setOnClickListener(new KeypadClickListener(this, 2));
-        headerCard.setOnLongClickListener(new KeypadLongClickListener(this, 0));
-        themeCard.setOnClickListener(new KeypadClickListener(this, 3));
-        themeCard.setOnLongClickListener(new KeypadLongClickListener(this, 1));
+        keyDecimal.setOnClickListener(new KeypadClickListener(this, 18));
+        keyPlus.setOnClickListener(new KeypadClickListener(this, 19));
+        keyMinus.setOnClickListener(new KeypadClickListener(this, 20));
+        keyMultiply.setOnClickListener(new KeypadClickListener(this, 21));
+        keyDivide.setOnClickListener(new KeypadClickListener(this, 22));
+        keyPercent.setOnClickListener(new KeypadClickListener(this, 23));
+        keyClear.setOnClickListener(new KeypadClickListener(this, 24));
+        keyBrackets.setOnClickListener(new KeypadClickListener(this, 25));
+        keyEquals.setOnClickListener(new KeypadClickListener(this, 0));
+        keyBackspace.setOnClickListener(new KeypadClickListener(this, 2));
+        keyBackspace.setOnLongClickListener(new KeypadLongClickListener(this, 0));
+        keySign.setOnClickListener(new KeypadClickListener(this, 3));
+        keySign.setOnLongClickListener(new KeypadLongClickListener(this, 1));
         previousDisplay.setOnClickListener(new KeypadClickListener(this, 4));
-        menuIcon.setOnClickListener(new KeypadClickListener(this, 5));
-        shareIcon.setOnClickListener(new KeypadClickListener(this, 6));
-        helpIcon.setOnClickListener(new KeypadClickListener(this, 7));
+        shareButton.setOnClickListener(new KeypadClickListener(this, 5));
+        themesButton.setOnClickListener(new KeypadClickListener(this, 6));
+        settingsButton.setOnClickListener(new KeypadClickListener(this, 7));
 
 
-        historyCard.setOnClickListener(new KeypadClickListener(this, 9));
+        removeAdsCard.setOnClickListener(new KeypadClickListener(this, 9));
 
     }
 
