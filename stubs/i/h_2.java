@@ -12,11 +12,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import component.BackDispatcher;
-import contracts.PermissionContract;
 import core.FragmentController;
 import core.FragmentHostBridge;
-import result.ResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class h_2 extends host.HostActivity {
     public final FragmentController fragmentController = new FragmentController(new FragmentHostBridge(this));
 
     private final List<g> contextListeners = new ArrayList<>();
-    private final List<ResultLauncher> launchers = new ArrayList<>();
+    private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
     private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
 
     /** The night mode (i.n_2 constants) this activity's configuration carries. */
@@ -114,20 +115,21 @@ public class h_2 extends host.HostActivity {
     }
 
     /** Registers a launcher for a contract; its answer goes to the callback. */
-    public final ResultLauncher registerForActivityResult(PermissionContract contract, f.b_2 callback) {
-        ResultLauncher launcher = new ResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        ActivityResultLauncher<I> launcher = new ActivityResultLauncher<>(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
 
-    private ResultLauncher launcherFor(int requestCode) {
+    private ActivityResultLauncher<?> launcherFor(int requestCode) {
         int index = requestCode - FIRST_REQUEST_CODE;
         return index >= 0 && index < launchers.size() ? launchers.get(index) : null;
     }
 
     /** Hands an activity result to the launcher that asked for it (what the system does). */
     public final boolean deliverResult(int requestCode, int resultCode, Intent data) {
-        ResultLauncher launcher = launcherFor(requestCode);
+        ActivityResultLauncher<?> launcher = launcherFor(requestCode);
         if (launcher == null) {
             return false;
         }
@@ -145,7 +147,7 @@ public class h_2 extends host.HostActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ResultLauncher launcher = launcherFor(requestCode);
+        ActivityResultLauncher<?> launcher = launcherFor(requestCode);
         if (launcher != null) {
             launcher.onPermissionsResult(permissions, grantResults);
         } else {

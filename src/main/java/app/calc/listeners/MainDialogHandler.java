@@ -57,6 +57,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import obvevio.apps.calculatoractions.MainActivity;
@@ -84,7 +86,7 @@ import javax.crypto.SecretKey;
  * mode 2 starts the biometric password-reset prompt, 3 resets the color animator and 4 handles the
  * exit dialog. Any other mode handles the rating dialog.
  */
-public final class MainDialogHandler implements f.b_2, ChoiceCallback {
+public final class MainDialogHandler implements ActivityResultCallback, ChoiceCallback {
 
     public final int mode;
     public final MainActivity activity;
@@ -129,7 +131,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
     }
 
     @Override
-    public void e(Object isChecked) {
+    public void onActivityResult(Object isChecked) {
         // Listeners are set up whether or not authentication succeeded.
         if (!((Boolean)isChecked)) {
             Toast.makeText(activity, activity.getString(R.string.msg_update_auth_failure), Toast.LENGTH_SHORT).show();

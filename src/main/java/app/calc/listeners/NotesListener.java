@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.calculator.ui.ItemClickListener;
 import app.camera.CallbackDispatcher;
 import app.consent.form.ConsentForm;
@@ -26,7 +29,7 @@ import obvevio.apps.calculatoractions.NotesActivity;
  * 4 reads an activity result; every other mode expects a Boolean.
  */
 public final class NotesListener implements ItemClickListener, 
-f.b_2, SaveResultListener, ChoiceCallback {
+ActivityResultCallback, SaveResultListener, ChoiceCallback {
 
     public final NotesActivity activity;
     public final int mode;
@@ -113,16 +116,16 @@ f.b_2, SaveResultListener, ChoiceCallback {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         var activity = this.activity;
         switch (mode) {
             case 4:
                 // Casting obj to the wrong type for this mode throws ClassCastException. In the
                 // default branch, a null Boolean throws on unboxing.
-                var result = (f.a) obj;
+                var result = (ActivityResult) obj;
                 var defaultMode = NotesActivity.DEFAULT_MODE;
-                int resultCode = result.X;
-                Intent data = result.Y;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // A cancelled or empty result starts nothing, so progress is shown only when an
                 // import really begins. The mode 7 listener hides it again.
                 if (resultCode == Activity.RESULT_OK && data != null) {

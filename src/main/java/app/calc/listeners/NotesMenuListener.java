@@ -52,7 +52,7 @@ implements n.E0_2, SaveResultListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TITLE", activity.notesDir.getName());
-                activity.permissionLauncher.K(intent);
+                activity.permissionLauncher.launch(intent);
                 return true;
 
             } else if (item.getItemId() == R.id.menu_rename) {

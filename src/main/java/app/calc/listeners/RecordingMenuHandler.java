@@ -94,7 +94,7 @@ public final class RecordingMenuHandler implements E0_2, SaveResultListener {
 
             intent.setType("video/mp4");
             intent.putExtra(Intent.EXTRA_TITLE, activity.outputFile.getName());
-            activity.mediaPickerLauncher.K(intent);
+            activity.mediaPickerLauncher.launch(intent);
             return true;
         } else if (item.getItemId() == R.id.popup_remove) {
             // Run the file task on the recording; the result comes back to onDeleteResult

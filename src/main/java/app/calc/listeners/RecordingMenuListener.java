@@ -75,7 +75,7 @@ public final class RecordingMenuListener implements E0_2, SaveResultListener {
             // The MIME type is always audio/mp3, whatever the file's extension.
             extraIntent.setType("audio/mp3");
             extraIntent.putExtra("android.intent.extra.TITLE", activity.cacheFile.getName());
-            activity.extraLauncher.K(extraIntent);
+            activity.extraLauncher.launch(extraIntent);
         } else if (item.getItemId() == R.id.rename) {
             File sourceFile = entry.file;
             String filename = sourceFile.getName();

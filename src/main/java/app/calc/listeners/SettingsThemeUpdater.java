@@ -4,6 +4,9 @@ import obvevio.apps.calculatoractions.R;
 
 import android.content.SharedPreferences;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import models.SettingItem;
 import app.calculator.ui.ThemePreset;
 
@@ -13,7 +16,7 @@ import obvevio.apps.calculatoractions.SettingsActivity;
  * Refreshes the summary of the theme row once a result arrives. The cast checks the type, but none
  * of its fields are read.
  */
-public final class SettingsThemeUpdater implements f.b_2 {
+public final class SettingsThemeUpdater implements ActivityResultCallback {
     public final SettingsActivity activity;
 
     public SettingsThemeUpdater(SettingsActivity activity) {
@@ -21,8 +24,8 @@ public final class SettingsThemeUpdater implements f.b_2 {
     }
 
     @Override
-    public void e(Object obj) {
-        var result = (f.a) obj;
+    public void onActivityResult(Object obj) {
+        var result = (ActivityResult) obj;
         
         for (int i = 0; i < activity.adapter.items.size(); i++) {
             var item = (SettingItem) activity.adapter.items.get(i);

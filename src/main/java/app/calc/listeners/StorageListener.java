@@ -13,6 +13,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.core.content.FileProvider;
 
 import app.calculator.ui.ItemClickListener;
@@ -41,7 +44,7 @@ import java.util.concurrent.Executors;
  * modes 1 and 2 report imports, and the rest refresh the list on both outcomes.
  */
 public final class StorageListener 
-implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
+implements ActivityResultCallback, SaveResultListener, ItemClickListener, ChoiceCallback {
 
         public final StorageActivity activity;
         public final int mode;
@@ -52,15 +55,15 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
         }
 
         @Override
-        public void e(Object obj) {
+        public void onActivityResult(Object obj) {
             var activity = this.activity;
             var mode = this.mode;
             switch (mode) {
                 case 0:
-                    var result = (f.a) obj;
+                    var result = (ActivityResult) obj;
                     var defaultMode = StorageActivity.DEFAULT_MODE;
-                    if (result.X == Activity.RESULT_OK) {
-                        Intent data = result.Y;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
                         if (data != null) {
                             LinkedList<Uri> selectedUris = new LinkedList<>();
                             // A multi-selection arrives in ClipData and getData is ignored. A
@@ -108,10 +111,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     }
                     break;
                 case 3:
-                    result = (f.a) obj;
+                    result = (ActivityResult) obj;
                     defaultMode = StorageActivity.DEFAULT_MODE;
-                    int resultCode = result.X;
-                    Intent data = result.Y;
+                    int resultCode = result.getResultCode();
+                    Intent data = result.getData();
                     // This import copies from activity.trashFolder, which the export menu item
                     // sets before launching the create-document request.
                     if (resultCode == Activity.RESULT_OK && data != null) {

@@ -206,7 +206,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         // carries the source file's type.
                         exportIntent.setType(FileUtils.getMimeType(activity, uri));
                         exportIntent.putExtra("android.intent.extra.TITLE", activity.trashFolder.getName());
-                        activity.storageLauncher.K(exportIntent);
+                        activity.storageLauncher.launch(exportIntent);
                         return true;
                     } else if (item.getItemId() == R.id.menu_rename) {
                         file = defaultItem.file;

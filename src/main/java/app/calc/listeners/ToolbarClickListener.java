@@ -87,7 +87,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.setType("*/*");
-                activity.permissionLauncher.K(intent);
+                activity.permissionLauncher.launch(intent);
                 return;
             default:
                 // Go up one folder; close the screen when already at the root folder

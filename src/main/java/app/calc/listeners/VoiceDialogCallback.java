@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.core.content.FileProvider;
 
 import obvevio.apps.calculatoractions.VoiceActivity;
@@ -31,7 +34,7 @@ import app.ui.ChoiceCallback;
  * One object serves several callback interfaces. kind changes only onConfirmed and e(); the other
  * callbacks ignore it.
  */
-public final class VoiceDialogCallback implements f.b_2, SaveResultListener, ChoiceCallback, ItemClickListener {
+public final class VoiceDialogCallback implements ActivityResultCallback, SaveResultListener, ChoiceCallback, ItemClickListener {
 
     public final int kind;
     public final VoiceActivity activity;
@@ -143,20 +146,20 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
      * default branch expect a non-null Boolean; unboxing null throws NullPointerException.
      */
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
 
         switch (kind) {
             case 0:
                 activity.showRecordingDialog();
                 return;
             case 1:
-                f.a filePickerResult = (f.a) result;
+                ActivityResult filePickerResult = (ActivityResult) result;
                 // Only an OK result with data starts the copy. A cancel or a missing Intent does
                 // nothing and shows no progress. The copy writes activity.cacheFile to the chosen
                 // URI and reports to a kind 3 callback, which is the default branch of
                 // onConfirmed.
-                if (filePickerResult.X == Activity.RESULT_OK) {
-                    Intent data = filePickerResult.Y;
+                if (filePickerResult.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = filePickerResult.getData();
                     if (data != null) {
                         activity.helper.showDialog();
                         Uri fileUri = data.getData();

@@ -24,11 +24,11 @@ import app.calc.listeners.BaseThemedActivity;
 import app.calc.listeners.BrowserClickListener;
 import app.camera.CallbackDispatcher;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import prefs.AppPrefs;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * The private browser: an address field, a WebView, its back history, a menu (reload, download,
@@ -45,8 +45,8 @@ public class BrowserActivity extends BaseThemedActivity {
     public String pendingDisposition;
     public String pendingMimeType;
     /** Asks for storage where downloads still need it (Android 9 and older). */
-    public final ResultLauncher permissionLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.REQUEST_PERMISSION), this::onStoragePermission);
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), this::onStoragePermission);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class BrowserActivity extends BaseThemedActivity {
         pendingDownloadUrl = url;
         if (Build.VERSION.SDK_INT <= 28
                 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            permissionLauncher.K(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             startDownload();
         }

@@ -32,7 +32,8 @@ import camera.internal.TaskRunnable;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.material.textview.MaterialTextView;
 
-import contracts.PermissionContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.FileEntry;
 
@@ -40,7 +41,7 @@ import obvevio.apps.calculatoractions.service.CameraRecordingService;
 
 import prefs.AppPrefs;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.PreferencesHelper;
 
@@ -92,10 +93,10 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     /** The recording a copy is saved from; the recording menu sets it. */
     public File outputFile;
     /** Creates the copy's document. */
-    public final ResultLauncher mediaPickerLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), this::onCopyDocument);
-    public final ResultLauncher cameraPermissionLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.REQUEST_PERMISSION), this::onCameraPermission);
+    public final ActivityResultLauncher<Intent> mediaPickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onCopyDocument);
+    public final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), this::onCameraPermission);
     public ta interstitialAd;
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
@@ -184,7 +185,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
 
     /** The camera permission first, then the recording limit, then the recording. */
     private void onStartClick() {
-        cameraPermissionLauncher.K(Manifest.permission.CAMERA);
+        cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
     }
 
     private void onCameraPermission(Object granted) {
@@ -324,8 +325,8 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
 
     /** The copy's document was created: the recording is copied into it. */
     private void onCopyDocument(Object answer) {
-        f.a result = (f.a) answer;
-        if (result.X != Activity.RESULT_OK || result.Y == null || result.Y.getData() == null || outputFile == null) {
+        ActivityResult result = (ActivityResult) answer;
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null || outputFile == null) {
             return;
         }
         helper.showDialog();
@@ -333,7 +334,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
             helper.dismissDialog();
             Toast.makeText(this, getString(success ? R.string.save_file_succes : R.string.save_file_err),
                     Toast.LENGTH_SHORT).show();
-        }).copyToUri(this, outputFile, result.Y.getData());
+        }).copyToUri(this, outputFile, result.getData().getData());
     }
 
     public void loadAd() {

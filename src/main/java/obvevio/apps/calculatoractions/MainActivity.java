@@ -27,7 +27,7 @@ import app.calc.listeners.ObserverHolder;
 
 import ads.AdManager;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import worker.BackgroundJob;
 
@@ -72,7 +72,7 @@ import component.EdgeToEdgeApi30;
 import component.EdgeToEdgeBase;
 import component.ScrimDefaults;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ import billing.ConsentChecker;
 
 public class MainActivity extends BaseThemedActivity {
 
-    public final ResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(2), new MainDialogHandler(this, 1));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainDialogHandler(this, 1));
     public AdManager adLoader;
     public InterstitialCache interstitialState;
     public ModuleRepository adManager;
@@ -340,7 +340,7 @@ public class MainActivity extends BaseThemedActivity {
         // MainDialogHandler(this, 1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.K(Manifest.permission.POST_NOTIFICATIONS);
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 return;
             }
         }

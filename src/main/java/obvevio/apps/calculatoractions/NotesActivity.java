@@ -1,6 +1,7 @@
 package obvevio.apps.calculatoractions;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -23,11 +24,11 @@ import camera.internal.TaskRunnable;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.material.textview.MaterialTextView;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.FileEntry;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.PreferencesHelper;
 
@@ -61,11 +62,11 @@ public class NotesActivity extends BaseThemedActivity {
     /** The note an export copies from; the note menu sets it before the document is created. */
     public File notesDir;
     /** Creates the export document; NotesListener 4 gets the answer. */
-    public final ResultLauncher permissionLauncher =
-            registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new NotesListener(this, 4));
+    public final ActivityResultLauncher<Intent> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotesListener(this, 4));
     /** Asks for storage access where the system still has it (Android 12 and older). */
-    public final ResultLauncher storagePermissionLauncher =
-            registerForActivityResult(new PermissionContract(PermissionContract.REQUEST_PERMISSION), new NotesListener(this, 3));
+    public final ActivityResultLauncher<String> storagePermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotesListener(this, 3));
     public RecyclerView notesList;
     public ProgressBar progressBar;
     public MaterialTextView emptyText;
@@ -100,7 +101,7 @@ public class NotesActivity extends BaseThemedActivity {
 
         loadAd();
         if (Build.VERSION.SDK_INT <= 32) {
-            storagePermissionLauncher.K(Manifest.permission.READ_EXTERNAL_STORAGE);
+            storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             loadNotes();
         }

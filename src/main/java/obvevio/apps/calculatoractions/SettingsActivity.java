@@ -16,13 +16,13 @@ import app.calc.listeners.SettingsThemeUpdater;
 import app.calculator.ui.MultiTypeAdapter;
 import app.calculator.ui.ThemePreset;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.SettingItem;
 
 import prefs.AppPrefs;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import version.TaggedWrapper;
 
@@ -46,8 +46,8 @@ public class SettingsActivity extends BaseThemedActivity {
     public MultiTypeAdapter adapter;
     public TaggedWrapper themeManager;
     public RecyclerView list;
-    public final ResultLauncher themesLauncher =
-            registerForActivityResult(new PermissionContract(0), new SettingsThemeUpdater(this));
+    public final ActivityResultLauncher<Intent> themesLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsThemeUpdater(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class SettingsActivity extends BaseThemedActivity {
                 showAppThemeDialog();
                 break;
             case TYPE_CALCULATOR_THEME:
-                themesLauncher.K(new Intent(this, CalculatorThemesActivity.class));
+                themesLauncher.launch(new Intent(this, CalculatorThemesActivity.class));
                 break;
             case TYPE_VENDOR:
                 new SettingsClickListener(this, 1).onClick(view);

@@ -1,6 +1,7 @@
 package obvevio.apps.calculatoractions;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -23,11 +24,11 @@ import camera.internal.TaskRunnable;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.material.textview.MaterialTextView;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.FileEntry;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.PreferencesHelper;
 
@@ -75,14 +76,14 @@ public class StorageActivity extends BaseThemedActivity {
     /** The code button: a closed lock while a vault code is set. */
     public AppCompatImageView galleryButton;
     /** Picks documents to import; StorageListener 0 gets the answer. */
-    public final ResultLauncher permissionLauncher =
-            registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new StorageListener(this, 0));
+    public final ActivityResultLauncher<Intent> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StorageListener(this, 0));
     /** Creates the export document; StorageListener 3 gets the answer. */
-    public final ResultLauncher storageLauncher =
-            registerForActivityResult(new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new StorageListener(this, 3));
+    public final ActivityResultLauncher<Intent> storageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StorageListener(this, 3));
     /** Asks for storage access where the system still has it (Android 12 and older). */
-    public final ResultLauncher storagePermissionLauncher =
-            registerForActivityResult(new PermissionContract(PermissionContract.REQUEST_PERMISSION), new StorageListener(this, 5));
+    public final ActivityResultLauncher<String> storagePermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StorageListener(this, 5));
     public ta interstitialAd;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -118,7 +119,7 @@ public class StorageActivity extends BaseThemedActivity {
 
         loadAd();
         if (Build.VERSION.SDK_INT <= 32) {
-            storagePermissionLauncher.K(Manifest.permission.READ_EXTERNAL_STORAGE);
+            storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             refreshFiles();
         }

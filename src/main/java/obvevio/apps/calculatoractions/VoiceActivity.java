@@ -1,6 +1,7 @@
 package obvevio.apps.calculatoractions;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,13 +26,13 @@ import camera.internal.TaskRunnable;
 import com.google.android.gms.internal.ads.ta;
 import com.google.android.material.textview.MaterialTextView;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.FileEntry;
 
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import settings.PreferencesHelper;
 
@@ -84,8 +85,8 @@ public class VoiceActivity extends BaseThemedActivity {
     /** The recording a copy is saved from; the recording menu sets it. */
     public File cacheFile;
     /** Creates the copy's document; VoiceDialogCallback 1 gets the answer. */
-    public final ResultLauncher extraLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), new VoiceDialogCallback(this, 1));
+    public final ActivityResultLauncher<Intent> extraLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new VoiceDialogCallback(this, 1));
     public AdManager adLoader;
     public ta interstitialAd;
 
@@ -165,9 +166,9 @@ public class VoiceActivity extends BaseThemedActivity {
         boolean granted = grantResults != null && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (requestCode == com.bumptech.glide.c_2.RECORD_AUDIO_REQUEST) {
-            new VoiceDialogCallback(this, 7).e(granted);
+            new VoiceDialogCallback(this, 7).onActivityResult(granted);
         } else if (requestCode == com.bumptech.glide.c_2.STORAGE_REQUEST) {
-            new VoiceDialogCallback(this, 5).e(granted);
+            new VoiceDialogCallback(this, 5).onActivityResult(granted);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

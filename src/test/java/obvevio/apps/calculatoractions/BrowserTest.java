@@ -104,7 +104,7 @@ public class BrowserTest {
     public void refusedStorageOffersSettingsOrTheDownload() {
         // Where storage must be asked (Android 9 and older) the address waits for the answer.
         browser.pendingDownloadUrl = "https://example.org/f.pdf";
-        browser.permissionLauncher.callback.e(false);
+        browser.permissionLauncher.callback.onActivityResult(false);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

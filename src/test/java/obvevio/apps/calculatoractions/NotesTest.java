@@ -196,7 +196,7 @@ public class NotesTest {
     public void storagePermissionRefusalOffersSettingsRetryOrLeave() throws Exception {
         start();
         note("kept.txt", "x", 1000);
-        a.storagePermissionLauncher.callback.e(false);
+        a.storagePermissionLauncher.callback.onActivityResult(false);
         AlertDialog refusal = (AlertDialog) dialog();
         assertEquals(a.getString(R.string.storage_permission_message), text(refusal.getWindow().getDecorView(), android.R.id.message));
         refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -207,7 +207,7 @@ public class NotesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(refusal.isShowing());
         until(() -> a.notesAdapter.items.size() == 1);
-        a.storagePermissionLauncher.callback.e(false);
+        a.storagePermissionLauncher.callback.onActivityResult(false);
         dialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());

@@ -177,7 +177,7 @@ public class VaultTest {
         assertNull(codes.resolve("777"));
 
         // A refused storage permission asks again: settings page, retry, or close.
-        new StorageListener(vault, 5).e(false);
+        new StorageListener(vault, 5).onActivityResult(false);
         button(BUTTON_NEGATIVE);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(vault).getNextStartedActivity().getAction());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
