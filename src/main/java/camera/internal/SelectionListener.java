@@ -83,6 +83,6 @@ public final class SelectionListener {
             ThemeItem item = (ThemeItem) each;
             item.selected = item == chosen;
         }
-        adapter.a_2.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                 // label shows only when the new list is empty.
                 cameraActivity.mediaAdapter.clear();
                 cameraActivity.mediaAdapter.items.addAll(files);
-                cameraActivity.mediaAdapter.a_2.b();
+                cameraActivity.mediaAdapter.notifyDataSetChanged();
                 cameraActivity.progressIndicator.setVisibility(View.GONE);
                 cameraActivity.emptyLabel.setVisibility(
                         cameraActivity.mediaAdapter.items.size() == 0 ? View.VISIBLE : View.GONE);
@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                 // the new size.
                 notesActivity.notesAdapter.clear();
                 notesActivity.notesAdapter.items.addAll(items);
-                notesActivity.notesAdapter.a_2.b();
+                notesActivity.notesAdapter.notifyDataSetChanged();
                 notesActivity.progressBar.setVisibility(View.GONE);
                 notesActivity.emptyText.setVisibility(
                         notesActivity.notesAdapter.items.size() == 0 ? View.VISIBLE : View.GONE);
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                 // adapter is notified.
                 storageActivity.fileAdapter.clear();
                 storageActivity.fileAdapter.items.addAll(fileItems);
-                storageActivity.fileAdapter.a_2.b();
+                storageActivity.fileAdapter.notifyDataSetChanged();
                 storageActivity.progressBar.setVisibility(View.GONE);
                 storageActivity.emptyText.setVisibility(
                         storageActivity.fileAdapter.items.size() == 0 ? View.VISIBLE : View.GONE);
@@ -508,7 +508,7 @@ public final class TaskRunnable implements Runnable {
                 // Same replace-then-notify order, and the empty text follows the new size.
                 voiceActivity.adapter.clear();
                 voiceActivity.adapter.items.addAll(voiceFiles);
-                voiceActivity.adapter.a_2.b();
+                voiceActivity.adapter.notifyDataSetChanged();
                 voiceActivity.progressIndicator.setVisibility(View.GONE);
                 voiceActivity.emptyText.setVisibility(
                         voiceActivity.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);

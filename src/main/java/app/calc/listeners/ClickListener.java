@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 SettingsViewHolder holder = (SettingsViewHolder) owner;
-                int position = holder.b();
+                int position = holder.getAdapterPosition();
                 if (position < 0) {
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 ThemeViewHolder holder = (ThemeViewHolder) owner;
-                int position = holder.b();
+                int position = holder.getAdapterPosition();
                 if (position >= 0 && holder.adapter.listener != null) {
                     holder.adapter.listener.onAction(0, position);
                 }

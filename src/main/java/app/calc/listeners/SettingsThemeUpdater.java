@@ -40,7 +40,7 @@ public final class SettingsThemeUpdater implements ActivityResultCallback {
                     ? theme.label 
                     : activity.getString(R.string.theme_default_summary);
                     
-                activity.adapter.a_2.notifyItemChanged(i);
+                activity.adapter.notifyItemChanged(i);
                 return;
             }
         }

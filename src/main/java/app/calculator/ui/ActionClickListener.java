@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
 
-                int pos = this.holder.b();
+                int pos = this.holder.getAdapterPosition();
                 // A result of -1 is dropped, so no action is sent for it.
                 if (pos != -1) {
                     ((SelectionListener) this.holder.adapter.payload).onAction(0, pos);
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
 
-                int pos = this.holder.b();
+                int pos = this.holder.getAdapterPosition();
                 if (pos != -1) {
                     ((SelectionListener) this.holder.adapter.payload).onAction(1, pos);
                 }

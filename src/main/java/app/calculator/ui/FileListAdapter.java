@@ -29,8 +29,7 @@ import m2.i_2;
 import m2.n_2;
 import m2.u_2;
 
-import o1.W_2;
-import o1.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import v2.a;
 
@@ -41,7 +40,7 @@ import z2.m_2;
  * Adapter for the file list. Rows take their colours from a four-entry palette, counted from the
  * end of the list.
  */
-public final class FileListAdapter extends z_2 {
+public final class FileListAdapter extends RecyclerView.Adapter {
 
     public final BaseThemedActivity context;
     public final ArrayList items = new ArrayList();
@@ -53,18 +52,18 @@ public final class FileListAdapter extends z_2 {
      * Reports the number of items.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new FileViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_file, parent, false));
     }
 
     @Override
-    public final void c(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         FileViewHolder fileHolder = (FileViewHolder) holder;
         FileEntry item = (FileEntry) this.items.get(position);
@@ -165,7 +164,7 @@ public final class FileListAdapter extends z_2 {
     public final void clear() {
 
         this.items.clear();
-        a_2.b();
+        notifyDataSetChanged();
     }
 
     public FileListAdapter(BaseThemedActivity context) {

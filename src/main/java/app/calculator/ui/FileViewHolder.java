@@ -9,13 +9,13 @@ import obvevio.apps.calculatoractions.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import o1.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one file row. Both click listeners keep this holder, not a fixed index, so
  * the index is fetched again on every click.
  */
-public final class FileViewHolder extends W_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
 
     public final FileListAdapter adapter;
     public final MaterialCardView itemCard;

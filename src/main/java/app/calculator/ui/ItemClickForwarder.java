@@ -23,7 +23,7 @@ public final class ItemClickForwarder implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
 
-                int pos = this.holder.b();
+                int pos = this.holder.getAdapterPosition();
                 // A result of -1 is dropped, so no callback runs for it.
                 if (pos != -1) {
                     this.holder.adapter.itemListener.onItemClick(view, 0, pos);
@@ -32,7 +32,7 @@ public final class ItemClickForwarder implements View.OnClickListener {
             }
             default: {
 
-                int pos = this.holder.b();
+                int pos = this.holder.getAdapterPosition();
                 if (pos != -1) {
                     this.holder.adapter.itemListener.onItemClick(view, 1, pos);
                 }

@@ -10,12 +10,12 @@ import obvevio.apps.calculatoractions.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import o1.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one module row, plus a looping animator for the check card.
  */
-public final class ModuleViewHolder extends W_2 implements View.OnAttachStateChangeListener {
+public final class ModuleViewHolder extends RecyclerView.ViewHolder implements View.OnAttachStateChangeListener {
 
     public final MultiTypeAdapter adapter;
     public final MaterialCardView itemCard;

@@ -19,13 +19,12 @@ import java.util.ArrayList;
 import models.ModuleItem;
 import models.SettingItem;
 
-import o1.W_2;
-import o1.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for two lists, chosen by viewType: 0 for modules, anything else for settings.
  */
-public final class MultiTypeAdapter extends z_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public BaseThemedActivity activity;
     public ArrayList items;
@@ -42,7 +41,7 @@ public final class MultiTypeAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both view types count the same list.
         switch (this.viewType) {
             case 0:
@@ -53,7 +52,7 @@ public final class MultiTypeAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The activity must be a ModulesActivity for type 0 and a SettingsActivity otherwise, or
         // the cast throws.
         switch (this.viewType) {
@@ -65,7 +64,7 @@ public final class MultiTypeAdapter extends z_2 {
     }
 
     @Override
-    public final void c(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ModuleViewHolder moduleViewHolder;
         switch (this.viewType) {
@@ -117,6 +116,6 @@ public final class MultiTypeAdapter extends z_2 {
     public void addItem(SettingItem item) {
         this.items.add(item);
         int i = this.items.size() - 1;
-        a_2.d(i);
+        notifyItemInserted(i);
     }
 }

@@ -11,12 +11,12 @@ import obvevio.apps.calculatoractions.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import o1.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one settings row.
  */
-public final class SettingsViewHolder extends W_2 {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final MaterialCardView itemCard;
     public final AppCompatImageView iconView;

@@ -17,13 +17,12 @@ import java.util.ArrayList;
 
 import models.ThemeItem;
 
-import o1.W_2;
-import o1.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for theme previews. Each row repaints its whole preview from its theme's colours.
  */
-public final class ThemeAdapter extends z_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public CalculatorThemesActivity activity;
@@ -36,17 +35,17 @@ public final class ThemeAdapter extends z_2 {
     public SelectionListener listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final W_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ThemeViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.item_colorful_theme, parent, false));
     }
 
     @Override
-    public final void c(W_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         CalculatorThemesActivity activity = this.activity;
         ThemeItem item = (ThemeItem) this.items.get(i);

@@ -12,13 +12,13 @@ import obvevio.apps.calculatoractions.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import o1.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one theme preview. The preview has ten main buttons, side buttons A–H, a header, a check
  * card and a title.
  */
-public final class ThemeViewHolder extends W_2 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final ThemeAdapter adapter;
     public final MaterialCardView card;

@@ -70,6 +70,6 @@ public class ModulesActivity extends BaseThemedActivity {
                     getString(entry.descriptionRes), hasCode, hasCode));
         }
         adapter.items = items;
-        adapter.a_2.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -161,28 +161,28 @@ public class HiddenToolsTest {
                 CameraActivity.class, VoiceActivity.class};
         assertEquals(tools.length, list.rowCount());
         for (int i = 0; i < tools.length; i++) {
-            ModuleViewHolder row = (ModuleViewHolder) list.holderAt(i);
+            ModuleViewHolder row = (ModuleViewHolder) list.findViewHolderForAdapterPosition(i);
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, row.checkCard.getVisibility());
             row.itemView.findViewById(R.id.header_card).performClick();
             assertEquals(tools[i].getName(), started(modules).getComponent().getClassName());
         }
-        assertEquals(app.getString(R.string.module_notes_title), ((ModuleViewHolder) list.holderAt(0)).titleText.getText().toString());
+        assertEquals(app.getString(R.string.module_notes_title), ((ModuleViewHolder) list.findViewHolderForAdapterPosition(0)).titleText.getText().toString());
         // A refresh replaces the rows: an active row's pulse stops with its row.
         modules.refreshModules();
-        ModuleViewHolder notesRow = (ModuleViewHolder) list.holderAt(0);
+        ModuleViewHolder notesRow = (ModuleViewHolder) list.findViewHolderForAdapterPosition(0);
         assertTrue(notesRow.pulseAnimator.isRunning());
         modules.refreshModules();
         assertFalse(notesRow.pulseAnimator.isRunning());
 
         // The toggle of a tool without a code does nothing; with one it offers removal.
         Dialog before = ShadowDialog.getLatestDialog();
-        ((ModuleViewHolder) list.holderAt(1)).toggleIcon.performClick();
+        ((ModuleViewHolder) list.findViewHolderForAdapterPosition(1)).toggleIcon.performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
-        ((ModuleViewHolder) list.holderAt(0)).toggleIcon.performClick();
+        ((ModuleViewHolder) list.findViewHolderForAdapterPosition(0)).toggleIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(codes.contains("notes"));
-        assertEquals(View.GONE, ((ModuleViewHolder) list.holderAt(0)).checkCard.getVisibility());
+        assertEquals(View.GONE, ((ModuleViewHolder) list.findViewHolderForAdapterPosition(0)).checkCard.getVisibility());
 
         tap(modules, R.id.modules_legal);
         assertEquals(Intent.ACTION_VIEW, started(modules).getAction());

@@ -50,7 +50,7 @@ public class ThemesSettingsTest {
     }
 
     private static View row(Activity activity, int list, int position) {
-        return ((RecyclerView) activity.findViewById(list)).holderAt(position).itemView;
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {

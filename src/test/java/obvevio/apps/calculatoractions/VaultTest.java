@@ -206,7 +206,7 @@ public class VaultTest {
 
     private View row(String name) {
         for (int i = 0; i < vault.fileList.rowCount(); i++) {
-            View row = vault.fileList.holderAt(i).itemView;
+            View row = vault.fileList.findViewHolderForAdapterPosition(i).itemView;
             if (name.equals(((TextView) row.findViewById(R.id.title)).getText().toString())) {
                 return row;
             }
