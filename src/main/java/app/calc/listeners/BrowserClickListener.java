@@ -3,6 +3,8 @@ package app.calc.listeners;
 import obvevio.apps.calculatoractions.R;
 
 import android.view.View;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import obvevio.apps.calculatoractions.BrowserActivity;
 
@@ -44,15 +46,15 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                B6.a menu = new B6.a(activity, view);
-                menu.o(R.menu.browser);
-                menu.k0 = new BrowserMenuListener(activity);
-                m.v_2 popupHelper = (m.v_2) menu.j0;
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
+                PopupMenu menu = new PopupMenu(activity, view);
+                menu.inflate(R.menu.browser);
+                menu.mMenuItemClickListener = new BrowserMenuListener(activity);
+                MenuPopupHelper popupHelper = menu.mPopup;
+                if (!popupHelper.isShowing()) {
+                    if (popupHelper.mAnchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    popupHelper.d(0, 0, false, false);
+                    popupHelper.showPopup(0, 0, false, false);
                 }
         }
     }

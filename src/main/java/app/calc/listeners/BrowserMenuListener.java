@@ -1,6 +1,7 @@
 package app.calc.listeners;
 
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import obvevio.apps.calculatoractions.BrowserActivity;
 import obvevio.apps.calculatoractions.R;
@@ -9,7 +10,7 @@ import obvevio.apps.calculatoractions.R;
  * The browser's menu: reload the page, download what it shows, or leave the browser (clearing
  * what it kept).
  */
-public final class BrowserMenuListener implements n.E0_2 {
+public final class BrowserMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final BrowserActivity activity;
 

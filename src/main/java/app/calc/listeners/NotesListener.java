@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calculator.ui.ItemClickListener;
 import app.camera.CallbackDispatcher;
@@ -57,16 +59,16 @@ ActivityResultCallback, SaveResultListener, ChoiceCallback {
             return;
             
         } else if (type == 1) {
-            B6.a actionMode = new B6.a(activity, view);
-            actionMode.o(R.menu.file);
-            actionMode.k0 = new NotesMenuListener(activity, item);
+            PopupMenu actionMode = new PopupMenu(activity, view);
+            actionMode.inflate(R.menu.file);
+            actionMode.mMenuItemClickListener = new NotesMenuListener(activity, item);
             // Show the menu unless it is already open; it needs an anchor view
-            m.v_2 popupHelper = (m.v_2) actionMode.j0;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            MenuPopupHelper popupHelper = actionMode.mPopup;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.mAnchorView == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.calc.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
+import android.widget.PopupMenu;
 
 import app.consent.form.ConsentForm;
 
@@ -21,7 +22,7 @@ import java.io.File;
  * the delete task started from that menu.
  */
 public final class NotesMenuListener 
-implements n.E0_2, SaveResultListener {
+implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
         public final NotesActivity activity;
         public final FileEntry item;

@@ -22,13 +22,13 @@ import obvevio.apps.calculatoractions.R;
 
 import java.io.File;
 
-import n.E0_2;
+import android.widget.PopupMenu;
 
 /**
  * Popup-menu handler for one saved recording. It also receives the result of the file task started
  * by the remove item.
  */
-public final class RecordingMenuHandler implements E0_2, SaveResultListener {
+public final class RecordingMenuHandler implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
     public final CameraActivity activity;
     public final FileEntry recording;
 

@@ -14,7 +14,7 @@ import obvevio.apps.calculatoractions.VoiceActivity;
 
 import java.io.File;
 
-import n.E0_2;
+import android.widget.PopupMenu;
 
 import app.dialog.ConfirmDialog;
 import models.FileEntry;
@@ -24,7 +24,7 @@ import results.SaveResultListener;
 /**
  * Popup menu actions for one recording. It also receives the result of its own delete task.
  */
-public final class RecordingMenuListener implements E0_2, SaveResultListener {
+public final class RecordingMenuListener implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
     public final VoiceActivity activity;
     public final FileEntry entry;

@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calculator.ui.ItemClickListener;
 import app.ui.ChoiceCallback;
@@ -191,26 +193,26 @@ implements ActivityResultCallback, SaveResultListener, ItemClickListener, Choice
                 }
 
             } else if (type == 1) {
-                B6.a popupMenu = new B6.a(activity, view);
+                PopupMenu popupMenu = new PopupMenu(activity, view);
                 // Directories are checked first, so a folder inside the trash gets the folder menu
                 // (mode 1). Files in the trash get mode 2, and all other files get mode 3.
                 if (item.file.isDirectory()) {
-                    popupMenu.o(R.menu.folder);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 1);
+                    popupMenu.inflate(R.menu.folder);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 1);
                 } else if (activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash")) {
-                    popupMenu.o(R.menu.trash);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 2);
+                    popupMenu.inflate(R.menu.trash);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 2);
                 } else {
-                    popupMenu.o(R.menu.file);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 3);
+                    popupMenu.inflate(R.menu.file);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 3);
                 }
                 // Show the menu unless it is already open; it needs an anchor view
-                m.v_2 popupHelper = (m.v_2) popupMenu.j0;
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
+                MenuPopupHelper popupHelper = popupMenu.mPopup;
+                if (!popupHelper.isShowing()) {
+                    if (popupHelper.mAnchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    popupHelper.d(0, 0, false, false);
+                    popupHelper.showPopup(0, 0, false, false);
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import android.widget.PopupMenu;
 
 import app.ui.ChoiceCallback;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
  * mode 5 a permanent delete, and mode 6 receives a delete task result.
  */
 public final class StorageMenuListener 
-implements ChoiceCallback, n.E0_2, SaveResultListener {
+implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
         public final StorageActivity activity;
         public final FileEntry item;

@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import obvevio.apps.calculatoractions.VoiceActivity;
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
@@ -65,15 +67,15 @@ public final class VoiceDialogCallback implements ActivityResultCallback, SaveRe
                 Toast.makeText(activity, activity.getString(R.string.no_app_to_open), Toast.LENGTH_SHORT).show();
             }
         } else if (action == 1) {
-            B6.a popupMenu = new B6.a(activity, view);
-            popupMenu.o(obvevio.apps.calculatoractions.R.menu.recording);
-            popupMenu.k0 = new RecordingMenuListener(activity, entry);
-            m.v_2 popupHelper = (m.v_2) popupMenu.j0;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            PopupMenu popupMenu = new PopupMenu(activity, view);
+            popupMenu.inflate(obvevio.apps.calculatoractions.R.menu.recording);
+            popupMenu.mMenuItemClickListener = new RecordingMenuListener(activity, entry);
+            MenuPopupHelper popupHelper = popupMenu.mPopup;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.mAnchorView == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }

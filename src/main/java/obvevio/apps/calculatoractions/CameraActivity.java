@@ -42,6 +42,8 @@ import obvevio.apps.calculatoractions.service.CameraRecordingService;
 import prefs.AppPrefs;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import settings.PreferencesHelper;
 
@@ -313,12 +315,12 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
                 Toast.makeText(this, getString(R.string.err_cannot_open_file), Toast.LENGTH_SHORT).show();
             }
         } else {
-            B6.a menu = new B6.a(this, view);
-            menu.o(R.menu.camera_recording);
-            menu.k0 = new RecordingMenuHandler(this, entry);
-            m.v_2 popupHelper = (m.v_2) menu.j0;
-            if (!popupHelper.b()) {
-                popupHelper.d(0, 0, false, false);
+            PopupMenu menu = new PopupMenu(this, view);
+            menu.inflate(R.menu.camera_recording);
+            menu.mMenuItemClickListener = new RecordingMenuHandler(this, entry);
+            MenuPopupHelper popupHelper = menu.mPopup;
+            if (!popupHelper.isShowing()) {
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }
