@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentActivity: the activity that hosts fragments (i.h_2 builds on it).
+// Stand-in for AndroidX FragmentActivity: the activity that hosts fragments (AppCompatActivity builds on it).
 package host;
 
 import android.app.Activity;

@@ -2,12 +2,14 @@
 // (its local night mode) under "androidx:appcompat".
 package i;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 
 public final class f_2 implements r.r_2.Provider {
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public f_2(h_2 activity) {
+    public f_2(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,14 @@
 // ready, the delegate applies the default night mode to it.
 package i;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 
 public final class g {
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public g(h_2 activity) {
+    public g(AppCompatActivity activity) {
         this.activity = activity;
     }
 

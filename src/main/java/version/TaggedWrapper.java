@@ -38,7 +38,7 @@ import crash.ReportController;
 
 import di.InstanceSource;
 
-import dialog.AlertDialogHost;
+import androidx.appcompat.app.AppCompatDialog;
 
 import encoding.EncoderResult;
 
@@ -168,7 +168,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
      */
     public TaggedWrapper(Context context) {
         this.type = 26;
-        AlertDialogHost dialog = new AlertDialogHost(context, 0);
+        AppCompatDialog dialog = new AppCompatDialog(context, 0);
         this.delegate = dialog;
         Window window = dialog.getWindow();
         window.setDimAmount(0.8f);
@@ -578,7 +578,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
      */
     public void dismissDialog() {
         try {
-            ((AlertDialogHost) this.delegate).dismiss();
+            ((AppCompatDialog) this.delegate).dismiss();
         } catch (Exception unused) {
         }
     }
@@ -587,7 +587,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
      * The dim amount is set again on every show, and a failed show is ignored.
      */
     public void showDialog() {
-        Dialog mPopupWindow = (AlertDialogHost) this.delegate;
+        Dialog mPopupWindow = (AppCompatDialog) this.delegate;
         mPopupWindow.getWindow().setDimAmount(0.8f);
         try {
             mPopupWindow.show();

@@ -61,7 +61,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import g0.i_2;
 
-import i.A_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialog.ConfirmDialog;
 
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
 
                   // Reopen the name dialog so another name can be entered.
                   try {
-                     ((A_2) dialog.dialog).show();
+                     ((AppCompatDialog) dialog.dialog).show();
                   } catch (Exception ignored) {
                   }
                } else if (newFolder.mkdir()) {
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.folder_create_failed), 0).show();
 
                   try {
-                     ((A_2) dialog.dialog).show();
+                     ((AppCompatDialog) dialog.dialog).show();
                   } catch (Exception ignored) {
                   }
                }

@@ -6,7 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class BaseThemedActivity extends i.h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+public abstract class BaseThemedActivity extends AppCompatActivity {
 
     public BaseThemedActivity() {
         ((r.r_2) i0.Z).A("androidx:appcompat", new i.f_2(this));
@@ -15,20 +18,20 @@ public abstract class BaseThemedActivity extends i.h_2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Read on every creation; a missing key defaults to 2. Values 0 and 1 map to k(1) and
-        // k(2), and anything else maps to k(-1). This runs before super.onCreate.
+        // Read on every creation; a missing key defaults to 2. Values 0 and 1 map to MODE_NIGHT_NO and
+        // MODE_NIGHT_YES, anything else to MODE_NIGHT_FOLLOW_SYSTEM. This runs before super.onCreate.
         SharedPreferences prefs = getSharedPreferences("app_settings", MODE_PRIVATE);
         int theme = prefs.getInt("app_theme", 2);
         switch (theme) {
             case 0:
-                i.n_2.k(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case 1:
-                i.n_2.k(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case 2:
             default:
-                i.n_2.k(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
 

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import obvevio.apps.calculatoractions.MainActivity;
 import obvevio.apps.calculatoractions.SettingsActivity;
 
@@ -36,15 +38,15 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
                 // restarted.
                 editor.commit();
                 var theme = activity.themeIndex;
-                // Index 0, index 1 and any other index each pass a different argument to k.
+                // Index 0, index 1 and any other index each pass a different night mode.
                 if (theme != 0) {
                     if (theme != 1) {
-                        i.n_2.k(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     } else {
-                        i.n_2.k(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 } else {
-                    i.n_2.k(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
                 intent.setFlags(268468224);

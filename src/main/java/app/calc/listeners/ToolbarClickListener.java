@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.StorageActivity;
 
@@ -51,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ConfirmDialog dialog2 = new ConfirmDialog(4, false);
-                i.A_2 alertDialog = new i.A_2(activity, 0);
+                AppCompatDialog alertDialog = new AppCompatDialog(activity, 0);
                 dialog2.dialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 window.setDimAmount(0.75f);
@@ -75,7 +77,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Any exception from show() is swallowed: no dialog appears and nothing is
                 // reported.
                 try {
-                    ((i.A_2) dialog2.dialog).show();
+                    ((AppCompatDialog) dialog2.dialog).show();
                 } catch (Exception ignored) {
                 }
                 return;

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calculator.ui.ThemePreset;
@@ -40,7 +41,7 @@ public class ThemesSettingsTest {
 
     @Before
     public void reset() {
-        i.n_2.k(-1);
+        AppCompatDelegate.setDefaultNightMode(-1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
     }
@@ -114,7 +115,7 @@ public class ThemesSettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         press(themeDialog(settings, 1), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, prefs.getInt("app_theme", -5));
-        assertEquals(2, i.n_2.getDefaultNightMode());
+        assertEquals(2, AppCompatDelegate.getDefaultNightMode());
         assertTrue(settings.isFinishing());
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
@@ -129,10 +130,10 @@ public class ThemesSettingsTest {
         assertFalse(settings.isFinishing());
         press(themeDialog(settings, 2), DialogInterface.BUTTON_POSITIVE);
         assertEquals(2, prefs.getInt("app_theme", -5));
-        assertEquals(-1, i.n_2.getDefaultNightMode());
+        assertEquals(-1, AppCompatDelegate.getDefaultNightMode());
         prefs.edit().putInt("app_theme", 0).commit();
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertEquals(1, i.n_2.getDefaultNightMode());
+        assertEquals(1, AppCompatDelegate.getDefaultNightMode());
         assertFalse(settings.isNightApplied());
         assertEquals(0xFFFFFFFF, settings.getColor(R.color.calculator_background));
     }

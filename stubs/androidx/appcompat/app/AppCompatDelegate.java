@@ -1,21 +1,20 @@
-// Stand-in for AndroidX AppCompatDelegate (i.n_2): the process-wide default night mode
+// Stand-in for AndroidX AppCompatDelegate: the process-wide default night mode
 // (1 = light, 2 = dark, -1 = follow the system), applied to every activity's configuration.
-package i;
+package androidx.appcompat.app;
 
 import android.content.res.Configuration;
 
-public final class n_2 {
+public final class AppCompatDelegate {
     public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
     public static final int MODE_NIGHT_NO = 1;
     public static final int MODE_NIGHT_YES = 2;
 
     private static int defaultNightMode = MODE_NIGHT_FOLLOW_SYSTEM;
 
-    private n_2() {
+    private AppCompatDelegate() {
     }
 
-    /** setDefaultNightMode. */
-    public static void k(int mode) {
+    public static void setDefaultNightMode(int mode) {
         if (mode != MODE_NIGHT_FOLLOW_SYSTEM && mode != MODE_NIGHT_NO && mode != MODE_NIGHT_YES) {
             android.util.Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
             return;

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompatActivity (with FragmentActivity and ComponentActivity), built on
 // android.app.Activity: saved-state registry, activity-result launchers, back dispatcher, fragment
 // host and the delegate's day/night configuration.
-package i;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +16,14 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import component.BackDispatcher;
+import i.g;
 import core.FragmentController;
 import core.FragmentHostBridge;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 extends host.HostActivity {
+public class AppCompatActivity extends host.HostActivity {
 
     /** The saved-state registry controller; its Z is the registry. */
     public static final class SavedStateController {
@@ -38,8 +39,8 @@ public class h_2 extends host.HostActivity {
     private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
     private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
 
-    /** The night mode (i.n_2 constants) this activity's configuration carries. */
-    public int appliedNightMode = n_2.MODE_NIGHT_FOLLOW_SYSTEM;
+    /** The night mode (AppCompatDelegate constants) this activity's configuration carries. */
+    public int appliedNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
     private int systemUiMode;
 
     /** addOnContextAvailableListener. */
@@ -51,23 +52,23 @@ public class h_2 extends host.HostActivity {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         systemUiMode = newBase.getResources().getConfiguration().uiMode;
-        int mode = n_2.getDefaultNightMode();
+        int mode = AppCompatDelegate.getDefaultNightMode();
         Configuration override = new Configuration();
         override.fontScale = 0;
-        override.uiMode = n_2.nightBits(mode, systemUiMode) | (systemUiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        override.uiMode = AppCompatDelegate.nightBits(mode, systemUiMode) | (systemUiMode & ~Configuration.UI_MODE_NIGHT_MASK);
         applyOverrideConfiguration(override);
         appliedNightMode = mode;
     }
 
     /** Brings this activity's configuration to the default night mode when it changed since attach. */
     public void applyNightMode() {
-        int mode = n_2.getDefaultNightMode();
+        int mode = AppCompatDelegate.getDefaultNightMode();
         if (mode == appliedNightMode) {
             return;
         }
         Resources resources = getResources();
         Configuration config = new Configuration(resources.getConfiguration());
-        config.uiMode = n_2.nightBits(mode, systemUiMode) | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        config.uiMode = AppCompatDelegate.nightBits(mode, systemUiMode) | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         if (Build.VERSION.SDK_INT >= 29) {
             getTheme().rebase();
