@@ -4,17 +4,22 @@ package C0;
 
 import android.view.View;
 
-public final class h_2 {
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class h_2 implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public h_2(int kind) {
         this.kind = kind;
     }
 
-    public x0 a(View view, x0 insets) {
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         if (kind == 20) {
-            t0.c_2 padding = insets.a.f(135);
-            view.setPadding(padding.a, padding.b, padding.c, padding.d);
+            Insets padding = insets.getInsets(135);
+            view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         }
         return insets;
     }

@@ -1,13 +1,14 @@
 package app.calc.listeners;
 
-import C0.x0;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class BaseThemedActivity extends AppCompatActivity {
 
@@ -43,14 +44,14 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         // The current insets set the padding once. If none are available or the read throws, the
         // padding stays unchanged. A listener is attached either way.
         try {
-            x0 initialInsets = C0.G_2.a(targetView);
+            WindowInsetsCompat initialInsets = ViewCompat.getRootWindowInsets(targetView);
             if (initialInsets != null) {
-                t0.c_2 initialPadding = initialInsets.a.f(135);
+                Insets initialPadding = initialInsets.getInsets(135);
                 targetView.setPadding(
-                        initialPadding.a,
-                        initialPadding.b,
-                        initialPadding.c,
-                        initialPadding.d
+                        initialPadding.left,
+                        initialPadding.top,
+                        initialPadding.right,
+                        initialPadding.bottom
                 );
             }
         } catch (Exception ignored) {
@@ -59,6 +60,6 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
 
         C0.h_2 listener = new C0.h_2(20);
 
-        C0.F_2.u(targetView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(targetView, listener);
     }
 }

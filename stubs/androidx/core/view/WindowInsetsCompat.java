@@ -1,33 +1,27 @@
-// Stand-in for AndroidX WindowInsetsCompat (C0.x0) over the framework's WindowInsets.
-package C0;
+// Stand-in for AndroidX WindowInsetsCompat over the framework's WindowInsets.
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public final class x0 {
-    /** The insets implementation; f(typeMask) gives the insets of the WindowInsetsCompat.Type mask. */
-    public static final class Impl {
-        public final WindowInsets insets;
+import androidx.core.graphics.Insets;
 
-        Impl(WindowInsets insets) {
-            this.insets = insets;
-        }
+public final class WindowInsetsCompat {
+    private final WindowInsets insets;
 
-        public t0.c_2 f(int typeMask) {
-            if (insets == null) {
-                return t0.c_2.NONE;
-            }
-            return t0.c_2.of(insets.getInsets(x0.platformTypes(typeMask)));
-        }
+    public WindowInsetsCompat(WindowInsets insets) {
+        this.insets = insets;
     }
 
-    public final Impl a;
-
-    public x0(WindowInsets insets) {
-        this.a = new Impl(insets);
+    /** The insets of a WindowInsetsCompat.Type mask (1 status bars ... 128 display cutout). */
+    public Insets getInsets(int typeMask) {
+        if (insets == null) {
+            return Insets.NONE;
+        }
+        return Insets.toCompatInsets(insets.getInsets(platformTypes(typeMask)));
     }
 
     public WindowInsets toWindowInsets() {
-        return a.insets;
+        return insets;
     }
 
     /** Maps the AndroidX type bits (1 status bars ... 128 display cutout) to the framework's. */
