@@ -15,7 +15,7 @@ import android.os.Looper;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import component.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import i.g;
 import core.FragmentController;
 import core.FragmentHostBridge;
@@ -37,7 +37,7 @@ public class AppCompatActivity extends host.HostActivity {
 
     private final List<g> contextListeners = new ArrayList<>();
     private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
-    private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
     /** The night mode (AppCompatDelegate constants) this activity's configuration carries. */
     public int appliedNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
@@ -165,7 +165,7 @@ public class AppCompatActivity extends host.HostActivity {
         new Handler(Looper.getMainLooper()).post(() -> onWindowFocusChanged(hasWindowFocus()));
     }
 
-    public final BackDispatcher getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 

@@ -24,7 +24,7 @@ import camera.internal.SelectionListener;
 
 import camera.session.WriteCallback;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import core.FragmentHostBridge;
 import core.FragmentRegistry;
@@ -154,7 +154,7 @@ public final class MainDialogHandler implements ActivityResultCallback, ChoiceCa
                 // Any choice other than 1 leaves without prompting.
                 if (which != 1)
                     break;
-                final Executor executor = ContextHelper.getMainExecutor(activity);
+                final Executor executor = ContextCompat.getMainExecutor(activity);
                 final HiddenToolsResetCallback callback =
                         new HiddenToolsResetCallback(activity);
                 // These checks follow the biometric prompt builder's validation rules.

@@ -1,13 +1,13 @@
 package app.calc.listeners;
 
-import component.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import obvevio.apps.calculatoractions.MainActivity;
 
 /**
  * The back handler of a screen. Kind 3 is the calculator's: back closes it.
  */
-public final class ObserverHolder extends BackCallback {
+public final class ObserverHolder extends OnBackPressedCallback {
     public final MainActivity activity;
     public final int kind;
 

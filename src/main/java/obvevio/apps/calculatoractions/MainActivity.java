@@ -63,7 +63,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import component.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import component.BarStyle;
 import component.DarkModeDetector;
 import component.EdgeToEdgeApi28;
@@ -99,7 +99,7 @@ import service.ServiceRequest;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import billing.ConsentChecker;
 
@@ -339,7 +339,7 @@ public class MainActivity extends BaseThemedActivity {
         // no click or back handlers are attached in this call. The result goes to
         // MainDialogHandler(this, 1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 return;
             }
@@ -627,7 +627,7 @@ public class MainActivity extends BaseThemedActivity {
             if (c != null) c.refreshSecurityPrompt();
         }
 
-        BackDispatcher dispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.addCallback(new ObserverHolder(this, 3));
 
         // Each click selector 0–25 is used exactly once across these cards. A reused number would

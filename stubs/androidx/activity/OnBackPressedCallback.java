@@ -1,10 +1,10 @@
 // Stand-in for AndroidX OnBackPressedCallback: an enabled callback takes the back press.
-package component;
+package androidx.activity;
 
-public abstract class BackCallback {
+public abstract class OnBackPressedCallback {
     private boolean enabled;
 
-    public BackCallback(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 

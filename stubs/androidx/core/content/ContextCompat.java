@@ -1,10 +1,12 @@
-// Stand-in for AndroidX ContextCompat.checkSelfPermission.
-package compat;
+// Stand-in for AndroidX ContextCompat: checkSelfPermission and getMainExecutor.
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class PermissionCompat {
-    private PermissionCompat() {
+import java.util.concurrent.Executor;
+
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
     public static int checkSelfPermission(Context context, String permission) {
@@ -12,5 +14,9 @@ public final class PermissionCompat {
             throw new NullPointerException("permission must be non-null");
         }
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    public static Executor getMainExecutor(Context context) {
+        return context.getMainExecutor();
     }
 }
