@@ -1,10 +1,12 @@
 // Stand-in for Material BottomSheetDialog's sheet callback (tied to its dialog).
 package dialogs;
 
-public class DialogCallback {
-    public final Dialog2 dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public DialogCallback(Dialog2 dialog) {
+public class DialogCallback {
+    public final BottomSheetDialog dialog;
+
+    public DialogCallback(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 }

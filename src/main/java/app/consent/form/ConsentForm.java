@@ -9,7 +9,7 @@ import app.calc.listeners.ClickListener;
 import app.ui.DialogButtonListener;
 import app.ui.DialogCancelListener;
 import callbacks.DismissListener;
-import dialogs.Dialog2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.DialogCallback;
 import factories.SwitchingFactory;
 import future.ResultFuture;
@@ -209,28 +209,28 @@ public final class ConsentForm implements ConsentBridge, dx {
         int resolveId = context.getTheme().resolveAttribute(R.attr.sheetDialogTheme, typedValue, true)
                 ? typedValue.resourceId
                 : R.style.Theme_Calculator_Sheet;
-        Dialog2 dialog = new Dialog2(context, resolveId);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, resolveId);
         dialog.cancelable = true;
         dialog.canceledOnTouchOutside = true;
-        dialog.callback = new DialogCallback(dialog);
+        dialog.bottomSheetCallback = new DialogCallback(dialog);
         // A window feature must be requested before content is set, so this stays ahead of
         // setContentView.
         dialog.delegate().requestFeature(1);
         TypedArray themeAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.sheetEdgeToEdge});
-        dialog.themeFlag = themeAttributes.getBoolean(0, false);
-        dialog.themeFlag = themeAttributes.getBoolean(0, false);
+        dialog.edgeToEdgeEnabled = themeAttributes.getBoolean(0, false);
+        dialog.edgeToEdgeEnabled = themeAttributes.getBoolean(0, false);
         themeAttributes.recycle();
         this.host = dialog;
-        ((Dialog2) this.host).setContentView(R.layout.dialog_note_editor);
-        ((Dialog2) this.host).setCancelable(false);
-        ((Dialog2) this.host).setCanceledOnTouchOutside(false);
+        ((BottomSheetDialog) this.host).setContentView(R.layout.dialog_note_editor);
+        ((BottomSheetDialog) this.host).setCancelable(false);
+        ((BottomSheetDialog) this.host).setCanceledOnTouchOutside(false);
         // These lookups need the layout set above; before it they would return null.
-        this.store = (AppCompatImageView) ((Dialog2) this.host).findViewById(R.id.note_icon);
-        this.handler = (MaterialTextView) ((Dialog2) this.host).findViewById(R.id.note_header);
-        this.executor = (TextInputEditText) ((Dialog2) this.host).findViewById(R.id.note_title);
-        this.settings = (TextInputEditText) ((Dialog2) this.host).findViewById(R.id.note_text);
-        MaterialButton primaryButton = (MaterialButton) ((Dialog2) this.host).findViewById(R.id.note_save);
-        MaterialButton auxButton = (MaterialButton) ((Dialog2) this.host).findViewById(R.id.note_close);
+        this.store = (AppCompatImageView) ((BottomSheetDialog) this.host).findViewById(R.id.note_icon);
+        this.handler = (MaterialTextView) ((BottomSheetDialog) this.host).findViewById(R.id.note_header);
+        this.executor = (TextInputEditText) ((BottomSheetDialog) this.host).findViewById(R.id.note_title);
+        this.settings = (TextInputEditText) ((BottomSheetDialog) this.host).findViewById(R.id.note_text);
+        MaterialButton primaryButton = (MaterialButton) ((BottomSheetDialog) this.host).findViewById(R.id.note_save);
+        MaterialButton auxButton = (MaterialButton) ((BottomSheetDialog) this.host).findViewById(R.id.note_close);
         ((Dialog) this.host).setOnCancelListener(new DialogCancelListener(3, this));
         primaryButton.setOnClickListener(new ClickListener(5, this));
         auxButton.setOnClickListener(new DialogButtonListener(2, context, this));
@@ -263,7 +263,7 @@ public final class ConsentForm implements ConsentBridge, dx {
         TextView textView = (MaterialTextView) handler;
         AppCompatImageView imageView = (AppCompatImageView) store;
         try {
-            ((Dialog2) host).show();
+            ((BottomSheetDialog) host).show();
             if (((File) consentState).exists()) {
                 imageView.setImageResource(R.drawable.ic_note_edit);
                 textView.setText(R.string.edit_note);

@@ -1,5 +1,5 @@
 // Stand-in for Material BottomSheetDialog (a Dialog whose window sits at the bottom, full width).
-package dialogs;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class Dialog2 extends Dialog {
+public class BottomSheetDialog extends Dialog {
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
-    public boolean themeFlag;
-    public DialogCallback callback;
+    public boolean edgeToEdgeEnabled;
+    public dialogs.DialogCallback bottomSheetCallback;
 
-    public Dialog2(Context context, int theme) {
+    public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
     }
 
