@@ -1,12 +1,16 @@
 package app.calc.listeners;
 
-import C0.x0;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class BaseThemedActivity extends i.h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+public abstract class BaseThemedActivity extends AppCompatActivity {
 
     public BaseThemedActivity() {
         ((r.r_2) i0.Z).A("androidx:appcompat", new i.f_2(this));
@@ -15,20 +19,20 @@ public abstract class BaseThemedActivity extends i.h_2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Read on every creation; a missing key defaults to 2. Values 0 and 1 map to k(1) and
-        // k(2), and anything else maps to k(-1). This runs before super.onCreate.
+        // Read on every creation; a missing key defaults to 2. Values 0 and 1 map to MODE_NIGHT_NO and
+        // MODE_NIGHT_YES, anything else to MODE_NIGHT_FOLLOW_SYSTEM. This runs before super.onCreate.
         SharedPreferences prefs = getSharedPreferences("app_settings", MODE_PRIVATE);
         int theme = prefs.getInt("app_theme", 2);
         switch (theme) {
             case 0:
-                i.n_2.k(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case 1:
-                i.n_2.k(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case 2:
             default:
-                i.n_2.k(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
         }
 
@@ -40,14 +44,14 @@ public abstract class BaseThemedActivity extends i.h_2 {
         // The current insets set the padding once. If none are available or the read throws, the
         // padding stays unchanged. A listener is attached either way.
         try {
-            x0 initialInsets = C0.G_2.a(targetView);
+            WindowInsetsCompat initialInsets = ViewCompat.getRootWindowInsets(targetView);
             if (initialInsets != null) {
-                t0.c_2 initialPadding = initialInsets.a.f(135);
+                Insets initialPadding = initialInsets.getInsets(135);
                 targetView.setPadding(
-                        initialPadding.a,
-                        initialPadding.b,
-                        initialPadding.c,
-                        initialPadding.d
+                        initialPadding.left,
+                        initialPadding.top,
+                        initialPadding.right,
+                        initialPadding.bottom
                 );
             }
         } catch (Exception ignored) {
@@ -56,6 +60,6 @@ public abstract class BaseThemedActivity extends i.h_2 {
 
         C0.h_2 listener = new C0.h_2(20);
 
-        C0.F_2.u(targetView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(targetView, listener);
     }
 }

@@ -21,7 +21,7 @@ import camera.internal.SelectionListener;
 
 import camera.session.WriteCallback;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import core.FragmentHostBridge;
 import core.FragmentRegistry;
@@ -54,6 +54,8 @@ import androidx.biometric.AuthenticatorUtils;
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import obvevio.apps.calculatoractions.MainActivity;
@@ -79,7 +81,7 @@ import javax.crypto.SecretKey;
  * mode 2 starts the biometric password-reset prompt, 3 resets the color animator and 4 handles the
  * exit dialog. Any other mode handles the rating dialog.
  */
-public final class MainDialogHandler implements f.b_2, ChoiceCallback {
+public final class MainDialogHandler implements ActivityResultCallback, ChoiceCallback {
 
     public final int mode;
     public final MainActivity activity;
@@ -124,7 +126,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
     }
 
     @Override
-    public void e(Object isChecked) {
+    public void onActivityResult(Object isChecked) {
         // Listeners are set up whether or not authentication succeeded.
         if (!((Boolean)isChecked)) {
             Toast.makeText(activity, activity.getString(R.string.msg_update_auth_failure), Toast.LENGTH_SHORT).show();
@@ -147,7 +149,7 @@ public final class MainDialogHandler implements f.b_2, ChoiceCallback {
                 // Any choice other than 1 leaves without prompting.
                 if (which != 1)
                     break;
-                final Executor executor = ContextHelper.getMainExecutor(activity);
+                final Executor executor = ContextCompat.getMainExecutor(activity);
                 final HiddenToolsResetCallback callback =
                         new HiddenToolsResetCallback(activity);
                 // These checks follow the biometric prompt builder's validation rules.

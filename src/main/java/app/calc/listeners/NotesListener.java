@@ -9,6 +9,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
 import app.calculator.ui.ItemClickListener;
 import app.camera.CallbackDispatcher;
 import app.consent.form.ConsentForm;
@@ -26,7 +31,7 @@ import obvevio.apps.calculatoractions.NotesActivity;
  * 4 reads an activity result; every other mode expects a Boolean.
  */
 public final class NotesListener implements ItemClickListener, 
-f.b_2, SaveResultListener, ChoiceCallback {
+ActivityResultCallback, SaveResultListener, ChoiceCallback {
 
     public final NotesActivity activity;
     public final int mode;
@@ -54,16 +59,16 @@ f.b_2, SaveResultListener, ChoiceCallback {
             return;
             
         } else if (type == 1) {
-            B6.a actionMode = new B6.a(activity, view);
-            actionMode.o(R.menu.file);
-            actionMode.k0 = new NotesMenuListener(activity, item);
+            PopupMenu actionMode = new PopupMenu(activity, view);
+            actionMode.inflate(R.menu.file);
+            actionMode.mMenuItemClickListener = new NotesMenuListener(activity, item);
             // Show the menu unless it is already open; it needs an anchor view
-            m.v_2 popupHelper = (m.v_2) actionMode.j0;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            MenuPopupHelper popupHelper = actionMode.mPopup;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.mAnchorView == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }
@@ -113,16 +118,16 @@ f.b_2, SaveResultListener, ChoiceCallback {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         var activity = this.activity;
         switch (mode) {
             case 4:
                 // Casting obj to the wrong type for this mode throws ClassCastException. In the
                 // default branch, a null Boolean throws on unboxing.
-                var result = (f.a) obj;
+                var result = (ActivityResult) obj;
                 var defaultMode = NotesActivity.DEFAULT_MODE;
-                int resultCode = result.X;
-                Intent data = result.Y;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // A cancelled or empty result starts nothing, so progress is shown only when an
                 // import really begins. The mode 7 listener hides it again.
                 if (resultCode == Activity.RESULT_OK && data != null) {

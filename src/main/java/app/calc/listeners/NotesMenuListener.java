@@ -3,6 +3,7 @@ package app.calc.listeners;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
+import android.widget.PopupMenu;
 
 import app.consent.form.ConsentForm;
 
@@ -21,7 +22,7 @@ import java.io.File;
  * the delete task started from that menu.
  */
 public final class NotesMenuListener 
-implements n.E0_2, SaveResultListener {
+implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
         public final NotesActivity activity;
         public final FileEntry item;
@@ -52,7 +53,7 @@ implements n.E0_2, SaveResultListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TITLE", activity.exportSource.getName());
-                activity.exportLauncher.K(intent);
+                activity.exportLauncher.launch(intent);
                 return true;
 
             } else if (item.getItemId() == R.id.menu_rename) {

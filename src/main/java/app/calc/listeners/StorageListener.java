@@ -13,7 +13,12 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.calculator.ui.ItemClickListener;
 import app.ui.ChoiceCallback;
@@ -41,7 +46,7 @@ import java.util.concurrent.Executors;
  * modes 1 and 2 report imports, and the rest refresh the list on both outcomes.
  */
 public final class StorageListener 
-implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
+implements ActivityResultCallback, SaveResultListener, ItemClickListener, ChoiceCallback {
 
         public final StorageActivity activity;
         public final int mode;
@@ -52,15 +57,15 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
         }
 
         @Override
-        public void e(Object obj) {
+        public void onActivityResult(Object obj) {
             var activity = this.activity;
             var mode = this.mode;
             switch (mode) {
                 case 0:
-                    var result = (f.a) obj;
+                    var result = (ActivityResult) obj;
                     var defaultMode = StorageActivity.DEFAULT_MODE;
-                    if (result.X == Activity.RESULT_OK) {
-                        Intent data = result.Y;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
                         if (data != null) {
                             LinkedList<Uri> selectedUris = new LinkedList<>();
                             // A multi-selection arrives in ClipData and getData is ignored. A
@@ -108,10 +113,10 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                     }
                     break;
                 case 3:
-                    result = (f.a) obj;
+                    result = (ActivityResult) obj;
                     defaultMode = StorageActivity.DEFAULT_MODE;
-                    int resultCode = result.X;
-                    Intent data = result.Y;
+                    int resultCode = result.getResultCode();
+                    Intent data = result.getData();
                     // This export copies from activity.exportSource, which the export menu item
                     // sets before launching the create-document request.
                     if (resultCode == Activity.RESULT_OK && data != null) {
@@ -188,26 +193,26 @@ implements f.b_2, SaveResultListener, ItemClickListener, ChoiceCallback {
                 }
 
             } else if (type == 1) {
-                B6.a popupMenu = new B6.a(activity, view);
+                PopupMenu popupMenu = new PopupMenu(activity, view);
                 // Directories are checked first, so a folder inside the trash gets the folder menu
                 // (mode 1). Files in the trash get mode 2, and all other files get mode 3.
                 if (item.file.isDirectory()) {
-                    popupMenu.o(R.menu.folder);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 1);
+                    popupMenu.inflate(R.menu.folder);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 1);
                 } else if (activity.currentFolder.isDirectory() && activity.currentFolder.getName().equals("Trash")) {
-                    popupMenu.o(R.menu.trash);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 2);
+                    popupMenu.inflate(R.menu.trash);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 2);
                 } else {
-                    popupMenu.o(R.menu.file);
-                    popupMenu.k0 = new StorageMenuListener(activity, item, 3);
+                    popupMenu.inflate(R.menu.file);
+                    popupMenu.mMenuItemClickListener = new StorageMenuListener(activity, item, 3);
                 }
                 // Show the menu unless it is already open; it needs an anchor view
-                m.v_2 popupHelper = (m.v_2) popupMenu.j0;
-                if (!popupHelper.b()) {
-                    if (popupHelper.e == null) {
+                MenuPopupHelper popupHelper = popupMenu.mPopup;
+                if (!popupHelper.isShowing()) {
+                    if (popupHelper.mAnchorView == null) {
                         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                     }
-                    popupHelper.d(0, 0, false, false);
+                    popupHelper.showPopup(0, 0, false, false);
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import android.widget.PopupMenu;
 
 import app.ui.ChoiceCallback;
 
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
  * mode 5 a permanent delete, and mode 6 receives a delete task result.
  */
 public final class StorageMenuListener 
-implements ChoiceCallback, n.E0_2, SaveResultListener {
+implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
         public final StorageActivity activity;
         public final FileEntry item;
@@ -206,7 +207,7 @@ implements ChoiceCallback, n.E0_2, SaveResultListener {
                         // carries the source file's type.
                         exportIntent.setType(FileUtils.getMimeType(activity, uri));
                         exportIntent.putExtra("android.intent.extra.TITLE", activity.exportSource.getName());
-                        activity.exportLauncher.K(exportIntent);
+                        activity.exportLauncher.launch(exportIntent);
                         return true;
                     } else if (item.getItemId() == R.id.menu_rename) {
                         file = defaultItem.file;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import obvevio.apps.calculatoractions.R;
 import obvevio.apps.calculatoractions.StorageActivity;
 
@@ -51,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ConfirmDialog folderDialog = new ConfirmDialog(4, false);
-                i.A_2 alertDialog = new i.A_2(activity, 0);
+                AppCompatDialog alertDialog = new AppCompatDialog(activity, 0);
                 folderDialog.dialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 window.setDimAmount(0.75f);
@@ -73,7 +75,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Any exception from show() is swallowed: no dialog appears and nothing is
                 // reported.
                 try {
-                    ((i.A_2) folderDialog.dialog).show();
+                    ((AppCompatDialog) folderDialog.dialog).show();
                 } catch (Exception ignored) {
                 }
                 return;
@@ -85,7 +87,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 intent.setType("*/*");
-                activity.importLauncher.K(intent);
+                activity.importLauncher.launch(intent);
                 return;
             default:
                 // Go up one folder; close the screen when already at the root folder

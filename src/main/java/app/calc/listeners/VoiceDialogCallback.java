@@ -11,7 +11,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.core.content.FileProvider;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import obvevio.apps.calculatoractions.VoiceActivity;
 import obvevio.apps.calculatoractions.service.VoiceRecordingService;
@@ -31,7 +36,7 @@ import app.ui.ChoiceCallback;
  * One object serves several callback interfaces. kind changes only onConfirmed and e(); the other
  * callbacks ignore it.
  */
-public final class VoiceDialogCallback implements f.b_2, SaveResultListener, ChoiceCallback, ItemClickListener {
+public final class VoiceDialogCallback implements ActivityResultCallback, SaveResultListener, ChoiceCallback, ItemClickListener {
 
     public final int kind;
     public final VoiceActivity activity;
@@ -62,15 +67,15 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
                 Toast.makeText(activity, activity.getString(R.string.no_app_to_open), Toast.LENGTH_SHORT).show();
             }
         } else if (action == 1) {
-            B6.a popupMenu = new B6.a(activity, view);
-            popupMenu.o(obvevio.apps.calculatoractions.R.menu.recording);
-            popupMenu.k0 = new RecordingMenuListener(activity, entry);
-            m.v_2 popupHelper = (m.v_2) popupMenu.j0;
-            if (!popupHelper.b()) {
-                if (popupHelper.e == null) {
+            PopupMenu popupMenu = new PopupMenu(activity, view);
+            popupMenu.inflate(obvevio.apps.calculatoractions.R.menu.recording);
+            popupMenu.mMenuItemClickListener = new RecordingMenuListener(activity, entry);
+            MenuPopupHelper popupHelper = popupMenu.mPopup;
+            if (!popupHelper.isShowing()) {
+                if (popupHelper.mAnchorView == null) {
                     throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
                 }
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }
@@ -143,20 +148,20 @@ public final class VoiceDialogCallback implements f.b_2, SaveResultListener, Cho
      * default branch expect a non-null Boolean; unboxing null throws NullPointerException.
      */
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
 
         switch (kind) {
             case 0:
                 activity.showRecordingDialog();
                 return;
             case 1:
-                f.a filePickerResult = (f.a) result;
+                ActivityResult filePickerResult = (ActivityResult) result;
                 // Only an OK result with data starts the copy. A cancel or a missing Intent does
                 // nothing and shows no progress. The copy writes activity.exportSource to the chosen
                 // URI and reports to a kind 3 callback, which is the default branch of
                 // onConfirmed.
-                if (filePickerResult.X == Activity.RESULT_OK) {
-                    Intent data = filePickerResult.Y;
+                if (filePickerResult.getResultCode() == Activity.RESULT_OK) {
+                    Intent data = filePickerResult.getData();
                     if (data != null) {
                         activity.loadingDialog.showDialog();
                         Uri fileUri = data.getData();

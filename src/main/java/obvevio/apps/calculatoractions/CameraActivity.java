@@ -32,7 +32,8 @@ import camera.internal.TaskRunnable;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.textview.MaterialTextView;
 
-import contracts.PermissionContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import models.FileEntry;
 
@@ -40,7 +41,9 @@ import obvevio.apps.calculatoractions.service.CameraRecordingService;
 
 import prefs.AppPrefs;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import settings.PreferencesHelper;
 
@@ -92,10 +95,10 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
     /** The recording a copy is saved from; the recording menu sets it. */
     public File exportSource;
     /** Creates the copy's document. */
-    public final ResultLauncher exportLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.START_ACTIVITY_FOR_RESULT), this::onCopyDocument);
-    public final ResultLauncher cameraPermissionLauncher = registerForActivityResult(
-            new PermissionContract(PermissionContract.REQUEST_PERMISSION), this::onCameraPermission);
+    public final ActivityResultLauncher<Intent> exportLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::onCopyDocument);
+    public final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), this::onCameraPermission);
     public InterstitialAd interstitialAd;
 
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
@@ -184,7 +187,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
 
     /** The camera permission first, then the recording limit, then the recording. */
     private void onStartClick() {
-        cameraPermissionLauncher.K(Manifest.permission.CAMERA);
+        cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
     }
 
     private void onCameraPermission(Object granted) {
@@ -312,20 +315,20 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
                 Toast.makeText(this, getString(R.string.err_cannot_open_file), Toast.LENGTH_SHORT).show();
             }
         } else {
-            B6.a menu = new B6.a(this, view);
-            menu.o(R.menu.camera_recording);
-            menu.k0 = new RecordingMenuHandler(this, entry);
-            m.v_2 popupHelper = (m.v_2) menu.j0;
-            if (!popupHelper.b()) {
-                popupHelper.d(0, 0, false, false);
+            PopupMenu menu = new PopupMenu(this, view);
+            menu.inflate(R.menu.camera_recording);
+            menu.mMenuItemClickListener = new RecordingMenuHandler(this, entry);
+            MenuPopupHelper popupHelper = menu.mPopup;
+            if (!popupHelper.isShowing()) {
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
     }
 
     /** The copy's document was created: the recording is copied into it. */
     private void onCopyDocument(Object answer) {
-        f.a result = (f.a) answer;
-        if (result.X != Activity.RESULT_OK || result.Y == null || result.Y.getData() == null || exportSource == null) {
+        ActivityResult result = (ActivityResult) answer;
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null || exportSource == null) {
             return;
         }
         loadingDialog.showDialog();
@@ -333,7 +336,7 @@ public class CameraActivity extends BaseThemedActivity implements CameraRecordin
             loadingDialog.dismissDialog();
             Toast.makeText(this, getString(success ? R.string.save_file_succes : R.string.save_file_err),
                     Toast.LENGTH_SHORT).show();
-        }).copyToUri(this, exportSource, result.Y.getData());
+        }).copyToUri(this, exportSource, result.getData().getData());
     }
 
     public void loadAd() {

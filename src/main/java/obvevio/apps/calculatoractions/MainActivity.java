@@ -27,7 +27,7 @@ import app.calc.listeners.ObserverHolder;
 
 import ads.AdManager;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import worker.BackgroundJob;
 
@@ -61,7 +61,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import component.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import component.BarStyle;
 import component.DarkModeDetector;
 import component.EdgeToEdgeApi28;
@@ -70,7 +70,7 @@ import component.EdgeToEdgeApi30;
 import component.EdgeToEdgeBase;
 import component.ScrimDefaults;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -97,13 +97,13 @@ import service.ServiceRequest;
 import tasks.PendingTask;
 import tasks.TaskSource;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import billing.ConsentChecker;
 
 public class MainActivity extends BaseThemedActivity {
 
-    public final ResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(2), new MainDialogHandler(this, 1));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MainDialogHandler(this, 1));
     public AdManager adLoader;
     public InterstitialCache interstitialState;
     public ModuleRepository moduleRepository;
@@ -337,8 +337,8 @@ public class MainActivity extends BaseThemedActivity {
         // no click or back handlers are attached in this call. The result goes to
         // MainDialogHandler(this, 1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.K(Manifest.permission.POST_NOTIFICATIONS);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 return;
             }
         }
@@ -619,7 +619,7 @@ public class MainActivity extends BaseThemedActivity {
             if (c != null) c.refreshSecurityPrompt();
         }
 
-        BackDispatcher dispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         dispatcher.addCallback(new ObserverHolder(this, 3));
 
         // Each click selector 0–25 is used exactly once across these cards. A reused number would

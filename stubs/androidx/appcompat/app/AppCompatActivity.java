@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompatActivity (with FragmentActivity and ComponentActivity), built on
 // android.app.Activity: saved-state registry, activity-result launchers, back dispatcher, fragment
 // host and the delegate's day/night configuration.
-package i;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,16 +12,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import component.BackDispatcher;
-import contracts.PermissionContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.OnBackPressedDispatcher;
+import i.g;
 import core.FragmentController;
 import core.FragmentHostBridge;
-import result.ResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 extends host.HostActivity {
+public class AppCompatActivity extends host.HostActivity {
 
     /** The saved-state registry controller; its Z is the registry. */
     public static final class SavedStateController {
@@ -34,11 +36,11 @@ public class h_2 extends host.HostActivity {
     public final FragmentController fragmentController = new FragmentController(new FragmentHostBridge(this));
 
     private final List<g> contextListeners = new ArrayList<>();
-    private final List<ResultLauncher> launchers = new ArrayList<>();
-    private final BackDispatcher backDispatcher = new BackDispatcher(() -> super.onBackPressed());
+    private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
-    /** The night mode (i.n_2 constants) this activity's configuration carries. */
-    public int appliedNightMode = n_2.MODE_NIGHT_FOLLOW_SYSTEM;
+    /** The night mode (AppCompatDelegate constants) this activity's configuration carries. */
+    public int appliedNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
     private int systemUiMode;
 
     /** addOnContextAvailableListener. */
@@ -50,23 +52,23 @@ public class h_2 extends host.HostActivity {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
         systemUiMode = newBase.getResources().getConfiguration().uiMode;
-        int mode = n_2.getDefaultNightMode();
+        int mode = AppCompatDelegate.getDefaultNightMode();
         Configuration override = new Configuration();
         override.fontScale = 0;
-        override.uiMode = n_2.nightBits(mode, systemUiMode) | (systemUiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        override.uiMode = AppCompatDelegate.nightBits(mode, systemUiMode) | (systemUiMode & ~Configuration.UI_MODE_NIGHT_MASK);
         applyOverrideConfiguration(override);
         appliedNightMode = mode;
     }
 
     /** Brings this activity's configuration to the default night mode when it changed since attach. */
     public void applyNightMode() {
-        int mode = n_2.getDefaultNightMode();
+        int mode = AppCompatDelegate.getDefaultNightMode();
         if (mode == appliedNightMode) {
             return;
         }
         Resources resources = getResources();
         Configuration config = new Configuration(resources.getConfiguration());
-        config.uiMode = n_2.nightBits(mode, systemUiMode) | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        config.uiMode = AppCompatDelegate.nightBits(mode, systemUiMode) | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         if (Build.VERSION.SDK_INT >= 29) {
             getTheme().rebase();
@@ -114,20 +116,21 @@ public class h_2 extends host.HostActivity {
     }
 
     /** Registers a launcher for a contract; its answer goes to the callback. */
-    public final ResultLauncher registerForActivityResult(PermissionContract contract, f.b_2 callback) {
-        ResultLauncher launcher = new ResultLauncher(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
+        ActivityResultLauncher<I> launcher = new ActivityResultLauncher<>(this, contract, callback, FIRST_REQUEST_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
 
-    private ResultLauncher launcherFor(int requestCode) {
+    private ActivityResultLauncher<?> launcherFor(int requestCode) {
         int index = requestCode - FIRST_REQUEST_CODE;
         return index >= 0 && index < launchers.size() ? launchers.get(index) : null;
     }
 
     /** Hands an activity result to the launcher that asked for it (what the system does). */
     public final boolean deliverResult(int requestCode, int resultCode, Intent data) {
-        ResultLauncher launcher = launcherFor(requestCode);
+        ActivityResultLauncher<?> launcher = launcherFor(requestCode);
         if (launcher == null) {
             return false;
         }
@@ -145,7 +148,7 @@ public class h_2 extends host.HostActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ResultLauncher launcher = launcherFor(requestCode);
+        ActivityResultLauncher<?> launcher = launcherFor(requestCode);
         if (launcher != null) {
             launcher.onPermissionsResult(permissions, grantResults);
         } else {
@@ -162,7 +165,7 @@ public class h_2 extends host.HostActivity {
         new Handler(Looper.getMainLooper()).post(() -> onWindowFocusChanged(hasWindowFocus()));
     }
 
-    public final BackDispatcher getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
