@@ -179,7 +179,7 @@ public class TaggedWrapper implements ConfigSource, UseCaseConfigBuilder, Conten
         window.setAttributes(attributes);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
-        MaterialTextView messageView = (MaterialTextView) dialog.findViewById(R.id.loading_message);
+        MaterialTextView messageView = dialog.findViewById(R.id.loading_message);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
         this.nameText = view.findViewById(R.id.title);
         this.sizeText = view.findViewById(R.id.subtitle);
         // The action icon is not kept as a field. It is only wired to a click listener.
-        AppCompatImageView actionView = (AppCompatImageView) view.findViewById(R.id.action);
+        AppCompatImageView actionView = view.findViewById(R.id.action);
         // Kind 0 (card tap) and kind 1 (action icon) reach itemListener as actions 0 and 1.
         // itemListener must be set before the first click.
         this.itemCard.setOnClickListener(new ItemClickForwarder(this, 0));

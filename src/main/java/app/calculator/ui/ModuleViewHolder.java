@@ -30,13 +30,13 @@ public final class ModuleViewHolder extends RecyclerView.ViewHolder implements V
 
         super(view);
         this.adapter = adapter;
-        MaterialCardView card = (MaterialCardView) view.findViewById(R.id.header_card);
-        this.itemCard = (MaterialCardView) view.findViewById(R.id.icon_card);
-        this.iconView = (AppCompatImageView) view.findViewById(R.id.icon);
-        this.checkCard = (MaterialCardView) view.findViewById(R.id.status_card);
-        this.titleText = (MaterialTextView) view.findViewById(R.id.title);
-        this.subtitleText = (MaterialTextView) view.findViewById(R.id.subtitle);
-        this.toggleIcon = (AppCompatImageView) view.findViewById(R.id.toggle);
+        MaterialCardView card = view.findViewById(R.id.header_card);
+        this.itemCard = view.findViewById(R.id.icon_card);
+        this.iconView = view.findViewById(R.id.icon);
+        this.checkCard = view.findViewById(R.id.status_card);
+        this.titleText = view.findViewById(R.id.title);
+        this.subtitleText = view.findViewById(R.id.subtitle);
+        this.toggleIcon = view.findViewById(R.id.toggle);
         // A tap on the card is action 0 and a tap on the toggle icon is action 1.
         card.setOnClickListener(new ActionClickListener(this, 0));
         this.toggleIcon.setOnClickListener(new ActionClickListener(this, 1));

@@ -28,11 +28,11 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // The header card takes the clicks, while itemCard (the icon background) takes the palette
         // colour.
-        MaterialCardView headerCard = (MaterialCardView) view.findViewById(R.id.header_card);
-        this.itemCard = (MaterialCardView) view.findViewById(R.id.icon_background);
-        this.iconView = (AppCompatImageView) view.findViewById(R.id.icon);
-        this.titleText = (MaterialTextView) view.findViewById(R.id.title);
-        this.subtitleText = (MaterialTextView) view.findViewById(R.id.subtitle);
+        MaterialCardView headerCard = view.findViewById(R.id.header_card);
+        this.itemCard = view.findViewById(R.id.icon_background);
+        this.iconView = view.findViewById(R.id.icon);
+        this.titleText = view.findViewById(R.id.title);
+        this.subtitleText = view.findViewById(R.id.subtitle);
         // Kind 1 marks this as the settings-row click.
         headerCard.setOnClickListener(new ClickListener(1, this));
     }
