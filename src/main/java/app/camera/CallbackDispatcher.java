@@ -140,8 +140,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
-            } else {
-               int defaultCamera = CameraActivity.DEFAULT_FLAG;
             }
             break;
          }
@@ -160,8 +158,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
-            } else {
-               int defaultFlag = MainActivity.ZERO_CONSTANT;
             }
             break;
          }
@@ -178,15 +174,12 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
-            } else {
-               int defaultFolder = NotesActivity.DEFAULT_MODE;
             }
             break;
          }
          case 20: {
             StorageActivity activity = (StorageActivity) this.first;
             ConfirmDialog dialog = (ConfirmDialog) this.second;
-            int defaultMode = StorageActivity.DEFAULT_MODE;
             if (chosenName != null) {
                // The folder is created inside the current folder. An existing name or a failed
                // mkdir both show a toast and reopen the dialog.
@@ -226,8 +219,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
-            } else {
-               int defaultFlag = StorageActivity.DEFAULT_MODE;
             }
             break;
          }
@@ -244,8 +235,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                   Toast.makeText(activity, activity.getString(R.string.code_taken), Toast.LENGTH_SHORT).show();
                   dialog.reshow();
                }
-            } else {
-               int defaultMode = VoiceActivity.DEFAULT_MODE;
             }
          }
       }
@@ -347,8 +336,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
             ads.AdManager manager = (ads.AdManager) this.second;
             if (success) {
                manager.loadBanner(activity.bannerAdView);
-            } else {
-               int defaultFlag = MainActivity.ZERO_CONSTANT;
             }
             break;
          }
@@ -603,7 +590,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
          case 12: {
             BrowserActivity activity = (BrowserActivity) this.first;
             AppPrefs dialogPrefs = (AppPrefs) this.second;
-            int STATE_INITIAL = BrowserActivity.INITIAL_STATE;
             activity.getClass();
             if (choice == 0) {
                dialogPrefs.show();
@@ -627,15 +613,12 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
                editor.remove(key);
                editor.apply();
                activity.refreshModules();
-            } else {
-               int defaultFile = ModulesActivity.DEFAULT_MODE;
             }
             break;
          }
          case 18: {
             NotesActivity activity = (NotesActivity) this.first;
             AppPrefs dialogPrefs = (AppPrefs) this.second;
-            int defaultMode = NotesActivity.DEFAULT_MODE;
             activity.getClass();
             if (choice == -1) {
                activity.finish();
@@ -653,7 +636,6 @@ public final class CallbackDispatcher implements i_2, b0_2, f5.a, M2.b_2, L2.f_2
          case 19: {
             StorageActivity activity = (StorageActivity) this.first;
             AppPrefs dialogPrefs = (AppPrefs) this.second;
-            int defaultFlag = StorageActivity.DEFAULT_MODE;
             activity.getClass();
             if (choice == -1) {
                activity.finish();

@@ -119,7 +119,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                 }
                 break;
             case 1: // 0
-                int onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_0), true);
                 break;
             case 2: // backspace
@@ -164,7 +163,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                 }
                 break;
             case 5: // open share dialog
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 try {
                     final Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -179,15 +177,12 @@ public final class KeypadClickListener implements View.OnClickListener {
                 }
                 break;
             case 6: // open calculator themes activity
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.startActivity(new Intent(activity, CalculatorThemesActivity.class));
                 break;
             case 7: // open settings activity
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 break;
             case 8: // 1
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_1), true);
                 break;
             case 9: // launch purchase if not yet purchased
@@ -198,66 +193,51 @@ public final class KeypadClickListener implements View.OnClickListener {
                 }
                 break;
             case 10: // 2
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_2), true);
                 break;
             case 11: // 3
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_3), true);
                 break;
             case 12: // 4
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_4), true);
                 break;
             case 13: // 5
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_5), true);
                 break;
             case 14: // 6
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_6), true);
                 break;
             case 15: // 7
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_7), true);
                 break;
             case 16: // 8
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_8), true);
                 break;
             case 17: // 9
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_9), true);
                 break;
             case 18: // .
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_decimal), true);
                 break;
             case 19: // +
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 // Operators pass false as the second appendInput argument, while digits and the
                 // decimal point pass true.
                 activity.appendInput(activity.getString(R.string.button_plus), false);
                 break;
             case 20: // -
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_minus), false);
                 break;
             case 21: // *
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_multiply), false);
                 break;
             case 22: // /
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_divide), false);
                 break;
             case 23: // %
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.appendInput(activity.getString(R.string.button_percent), false);
                 break;
             // Clears expression, restorable text and result together.
             case 24: // C
-                onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.previousText = "";
                 activity.inputText = "";
                 activity.resultText = "";

@@ -30,7 +30,6 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
         switch (this.action) {
             // Same full clear as the C key.
             case 0: // clear
-                int onWhichCheck = MainActivity.ZERO_CONSTANT;
                 activity.previousText = "";
                 activity.inputText = "";
                 activity.resultText = "";

@@ -26,11 +26,9 @@ public final class ModulesClickListener implements View.OnClickListener {
         ModulesActivity activity = this.activity;
         switch (action) {
             case 0: // close modules activity
-                int onWhichCheck = ModulesActivity.DEFAULT_MODE;
                 activity.finish();
                 break;
             default: // open legal page
-                onWhichCheck = ModulesActivity.DEFAULT_MODE;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://apps.example/apps/calculator-actions/legal/"));
                 activity.startActivity(intent);

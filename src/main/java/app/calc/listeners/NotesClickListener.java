@@ -30,7 +30,6 @@ public final class NotesClickListener implements View.OnClickListener {
         final NotesActivity activity = this.activity;
         switch (action) {
             case 0: // close notes activity
-                int onWhichCheck = NotesActivity.DEFAULT_MODE;
                 activity.finish();
                 break;
             case 1: // reset notes, or ask to enable them
@@ -50,7 +49,6 @@ public final class NotesClickListener implements View.OnClickListener {
                 }
                 break;
             default: // show the consent form
-                onWhichCheck = NotesActivity.DEFAULT_MODE;
                 // loadAd runs before the form is built and shown. The form's adSettings callback
                 // is a NotesListener with code 0.
                 activity.loadAd();

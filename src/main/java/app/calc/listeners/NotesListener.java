@@ -81,21 +81,18 @@ ActivityResultCallback, SaveResultListener, ChoiceCallback {
         var activity = this.activity;
         switch (mode) {
             case 0:
-                var defaultMode = NotesActivity.DEFAULT_MODE;
                 if (isOn) {
                     activity.loadNotes();
                     activity.showAd();
                 }
                 break;
             case 1:
-                defaultMode = NotesActivity.DEFAULT_MODE;
                 if (isOn) {
                     activity.showAd();
                     activity.loadNotes();
                 }
                 break;
             default:
-                defaultMode = NotesActivity.DEFAULT_MODE;
                 if (isOn) {
                     activity.showAd();
                     activity.loadNotes();
@@ -125,7 +122,6 @@ ActivityResultCallback, SaveResultListener, ChoiceCallback {
                 // Casting obj to the wrong type for this mode throws ClassCastException. In the
                 // default branch, a null Boolean throws on unboxing.
                 var result = (ActivityResult) obj;
-                var defaultMode = NotesActivity.DEFAULT_MODE;
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
                 // A cancelled or empty result starts nothing, so progress is shown only when an
@@ -139,7 +135,6 @@ ActivityResultCallback, SaveResultListener, ChoiceCallback {
                 break;
             default:
                 boolean isShown = (Boolean) obj;
-                defaultMode = NotesActivity.DEFAULT_MODE;
                 if (isShown) {
                     activity.loadNotes();
                 } else {
@@ -168,8 +163,6 @@ ActivityResultCallback, SaveResultListener, ChoiceCallback {
             editor.remove("notes");
             editor.apply();
             activity.codeButton.setImageResource(R.drawable.ic_lock_open);
-        } else {
-            var defaultMode = NotesActivity.DEFAULT_MODE;
         }
     }
 }

@@ -34,7 +34,6 @@ implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            var defaultMode = NotesActivity.DEFAULT_MODE;
             var selectedItem = item.getItemId();
             var activity = this.activity;
             var note = this.item;
@@ -93,7 +92,6 @@ implements PopupMenu.OnMenuItemClickListener, SaveResultListener {
         @Override
         public void onResult(boolean isConfirmed) {
             var file = item;
-            var defaultMode = NotesActivity.DEFAULT_MODE;
             var activity = this.activity;
             if (isConfirmed) {
                 try {

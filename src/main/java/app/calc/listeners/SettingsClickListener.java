@@ -25,11 +25,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         var activity = this.activity;
         switch (mode) {
             case 0:
-                var defaultMode = SettingsActivity.DEFAULT_MODE;
                 activity.finish();
                 break;
             case 1:
-                defaultMode = SettingsActivity.DEFAULT_MODE;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://vendor.example"));
                 // startActivity is not wrapped, so an ActivityNotFoundException reaches the caller
@@ -37,7 +35,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             default:
-                defaultMode = SettingsActivity.DEFAULT_MODE;
                 Intent feedback = new Intent("android.intent.action.VIEW");
                 feedback.setData(Uri.parse("https://vendor.example/contact/"));
                 activity.startActivity(feedback);

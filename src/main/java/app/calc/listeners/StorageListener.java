@@ -63,7 +63,6 @@ implements ActivityResultCallback, SaveResultListener, ItemClickListener, Choice
             switch (mode) {
                 case 0:
                     var result = (ActivityResult) obj;
-                    var defaultMode = StorageActivity.DEFAULT_MODE;
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
@@ -114,7 +113,6 @@ implements ActivityResultCallback, SaveResultListener, ItemClickListener, Choice
                     break;
                 case 3:
                     result = (ActivityResult) obj;
-                    defaultMode = StorageActivity.DEFAULT_MODE;
                     int resultCode = result.getResultCode();
                     Intent data = result.getData();
                     // This export copies from activity.exportSource, which the export menu item
@@ -130,7 +128,6 @@ implements ActivityResultCallback, SaveResultListener, ItemClickListener, Choice
                     // A null Boolean throws on unboxing. A false value asks the question instead
                     // of refreshing.
                     boolean isShown = (Boolean) obj;
-                    defaultMode = StorageActivity.DEFAULT_MODE;
                     if (isShown) {
                         activity.refreshFiles();
                     } else {
@@ -277,8 +274,6 @@ implements ActivityResultCallback, SaveResultListener, ItemClickListener, Choice
                 editor.remove("gallery");
                 editor.apply();
                 activity.codeButton.setImageResource(R.drawable.ic_lock_open);
-            } else {
-                var defaultMode = StorageActivity.DEFAULT_MODE;
             }
         }
     }

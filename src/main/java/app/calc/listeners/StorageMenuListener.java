@@ -52,7 +52,6 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
             var parent = this.item;
             switch (mode) {
                 case 0:
-                    var defaultMode = StorageActivity.DEFAULT_MODE;
                     // Choice 1 calls moveToTrash and choice 0 deletes the file. Any other choice
                     // leaves the file alone.
                     if (choice == 1) {
@@ -79,12 +78,9 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
                         ExecutorService scanner = Executors.newSingleThreadExecutor();
                         scanner.execute(new FileScanTask(task, file, handler, 17));
                         scanner.shutdown();
-                    } else {
-                        defaultMode = StorageActivity.DEFAULT_MODE;
                     }
                     break;
                 default:
-                    defaultMode = StorageActivity.DEFAULT_MODE;
                     // Mode 5, and any mode not listed, deletes only on choice 1.
                     if (choice == 1) {
                         boolean deleted = false;
@@ -110,7 +106,6 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
             switch (mode) {
                 case 1:
                     selectedItem = item.getItemId();
-                    var defaultMode = StorageActivity.DEFAULT_MODE;
                     var parent = this.item;
                     if (selectedItem == R.id.menu_open) {
                         activity.currentFolder = parent.file;
@@ -158,7 +153,6 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
                     return true;
                 case 2:
                     selectedItem = item.getItemId();
-                    defaultMode = StorageActivity.DEFAULT_MODE;
                     parent = this.item;
                     if (selectedItem == R.id.menu_trash_move) {
                         activity.moveToTrash(parent.file);
@@ -180,7 +174,6 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
                     }
                     return true;
                 default:
-                    defaultMode = StorageActivity.DEFAULT_MODE;
                     selectedItem = item.getItemId();
                     var defaultItem = this.item;
                     if (selectedItem == R.id.menu_open) {
@@ -245,7 +238,6 @@ implements ChoiceCallback, PopupMenu.OnMenuItemClickListener, SaveResultListener
         @Override
         public void onResult(boolean isConfirmed) {
             var file = item;
-            var defaultMode = StorageActivity.DEFAULT_MODE;
             var activity = this.activity;
             if (isConfirmed) {
                 try {

@@ -47,7 +47,6 @@ public final class StorageRenameListener implements NameCallback {
                 // A null name means the dialog closed without one. No progress is shown and no
                 // task starts.
                 if (str == null) {
-                    var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
                     activity.loadingDialog.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 0));
@@ -60,7 +59,6 @@ public final class StorageRenameListener implements NameCallback {
                 break;
             default:
                 if (str == null) {
-                    var defaultMode = StorageActivity.DEFAULT_MODE;
                 } else {
                     activity.loadingDialog.showDialog();
                     FileTask task = new FileTask(3, new DeleteConfirmListener(activity, item, dialog, 1));

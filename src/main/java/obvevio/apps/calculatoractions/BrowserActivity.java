@@ -35,9 +35,6 @@ import androidx.activity.result.ActivityResultLauncher;
  * exit) and downloads through the framework's DownloadManager.
  */
 public class BrowserActivity extends BaseThemedActivity {
-
-    public static final int INITIAL_STATE = 0;
-
     public WebView webView;
     public EditText urlField;
     /** The address a download was asked for. */

@@ -25,8 +25,6 @@ import java.util.LinkedList;
  * preset as "calculator_theme", which the calculator applies when it resumes.
  */
 public class CalculatorThemesActivity extends BaseThemedActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public AppPrefs prefs;
     public TaggedWrapper themePresets;
     public ThemeAdapter adapter;

@@ -65,8 +65,6 @@ import java.util.concurrent.Executors;
  * of recordings with play, save a copy, rename and delete.
  */
 public class CameraActivity extends BaseThemedActivity implements CameraRecordingService.Listener {
-
-    public static final int DEFAULT_FLAG = 0;
     /** The preferences file of the recorders' own settings ("duration"). */
     public static final String RECORDER_SETTINGS = "recorder_settings";
 

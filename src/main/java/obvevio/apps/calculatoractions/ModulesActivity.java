@@ -24,8 +24,6 @@ import java.util.ArrayList;
  * to remove the tool's own code.
  */
 public class ModulesActivity extends BaseThemedActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public PreferencesHelper prefs;
     public MultiTypeAdapter adapter;
     public RecyclerView list;

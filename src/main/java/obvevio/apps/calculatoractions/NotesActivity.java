@@ -46,8 +46,6 @@ import java.util.concurrent.Executors;
  * editor and its menu (NotesListener, NotesMenuListener).
  */
 public class NotesActivity extends BaseThemedActivity {
-
-    public static final int DEFAULT_MODE = 0;
     public static final String INTERSTITIAL_UNIT = "ca-app-pub-0000000000000000/0000000000";
 
     /** Holds the tool codes; the notes code is "notes". */

@@ -33,8 +33,6 @@ import java.util.ArrayList;
  * and contact links.
  */
 public class SettingsActivity extends BaseThemedActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public static final int TYPE_APP_THEME = 5;
     public static final int TYPE_CALCULATOR_THEME = 6;
     public static final int TYPE_VENDOR = 7;

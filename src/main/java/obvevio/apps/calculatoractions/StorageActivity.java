@@ -50,8 +50,6 @@ import java.util.concurrent.Executors;
  * good).
  */
 public class StorageActivity extends BaseThemedActivity {
-
-    public static final int DEFAULT_MODE = 0;
     public static final String TRASH = "Trash";
     public static final String TRASH_RECORDS = "vault_trash";
 

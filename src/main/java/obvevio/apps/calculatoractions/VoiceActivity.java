@@ -54,9 +54,6 @@ import java.util.concurrent.Executors;
  * and the list of recordings with play, save a copy, rename and delete.
  */
 public class VoiceActivity extends BaseThemedActivity {
-
-    public static final int DEFAULT_MODE = 0;
-
     /** Holds the tool codes; the voice recorder code is "voice_recorder". */
     public PreferencesHelper toolCodes;
     /** Holds the recording limit, "duration" (0: 20 min, 1: 1 h, 2: 4 h). */
