@@ -18,7 +18,8 @@ public final class h_2 implements OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         if (kind == 20) {
-            Insets padding = insets.getInsets(135);
+            Insets padding = insets.getInsets(
+                    WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
             view.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         }
         return insets;

@@ -16,7 +16,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.OnBackPressedDispatcher;
-import i.g;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.savedstate.SavedStateRegistry;
 import core.FragmentController;
 import core.FragmentHostBridge;
 
@@ -25,17 +26,12 @@ import java.util.List;
 
 public class AppCompatActivity extends host.HostActivity {
 
-    /** The saved-state registry controller; its Z is the registry. */
-    public static final class SavedStateController {
-        public final Object Z = new r.r_2();
-    }
-
     private static final int FIRST_REQUEST_CODE = 1000;
 
-    public final SavedStateController i0 = new SavedStateController();
+    private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     public final FragmentController fragmentController = new FragmentController(new FragmentHostBridge(this));
 
-    private final List<g> contextListeners = new ArrayList<>();
+    private final List<OnContextAvailableListener> contextListeners = new ArrayList<>();
     private final List<ActivityResultLauncher<?>> launchers = new ArrayList<>();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
 
@@ -43,8 +39,43 @@ public class AppCompatActivity extends host.HostActivity {
     public int appliedNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
     private int systemUiMode;
 
-    /** addOnContextAvailableListener. */
-    public final void i(g listener) {
+    /**
+     * Saves the activity delegate's state (its local night mode) under "androidx:appcompat".
+     */
+    public static final class DelegateStateProvider implements SavedStateRegistry.SavedStateProvider {
+        public final AppCompatActivity activity;
+
+        public DelegateStateProvider(AppCompatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Bundle saveState() {
+            Bundle state = new Bundle();
+            state.putInt("appcompat:local_night_mode", activity.appliedNightMode);
+            return state;
+        }
+    }
+
+    /** Once the activity's context is ready, the delegate applies the default night mode to it. */
+    public static final class DelegateContextListener implements OnContextAvailableListener {
+        public final AppCompatActivity activity;
+
+        public DelegateContextListener(AppCompatActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onContextAvailable(Context context) {
+            activity.applyNightMode();
+        }
+    }
+
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistry;
+    }
+
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
         contextListeners.add(listener);
     }
 
@@ -84,9 +115,9 @@ public class AppCompatActivity extends host.HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((r.r_2) i0.Z).performRestore(savedInstanceState);
-        for (g listener : new ArrayList<>(contextListeners)) {
-            listener.a(this);
+        savedStateRegistry.performRestore(savedInstanceState);
+        for (OnContextAvailableListener listener : new ArrayList<>(contextListeners)) {
+            listener.onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
         fragmentHost().fragmentManager.stateSaved = false;
@@ -107,7 +138,7 @@ public class AppCompatActivity extends host.HostActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((r.r_2) i0.Z).performSave(outState);
+        savedStateRegistry.performSave(outState);
         fragmentHost().fragmentManager.stateSaved = true;
     }
 

@@ -20,6 +20,20 @@ public final class WindowInsetsCompat {
         return Insets.toCompatInsets(insets.getInsets(platformTypes(typeMask)));
     }
 
+    /** The inset types' bits. */
+    public static final class Type {
+        private Type() {
+        }
+
+        public static int systemBars() {
+            return 1 | 2 | 4;
+        }
+
+        public static int displayCutout() {
+            return 128;
+        }
+    }
+
     public WindowInsets toWindowInsets() {
         return insets;
     }

@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat;
 public abstract class BaseThemedActivity extends AppCompatActivity {
 
     public BaseThemedActivity() {
-        ((r.r_2) i0.Z).A("androidx:appcompat", new i.f_2(this));
-        i(new i.g(this));
+        getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new DelegateStateProvider(this));
+        addOnContextAvailableListener(new DelegateContextListener(this));
     }
 
     @Override
@@ -46,7 +46,8 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         try {
             WindowInsetsCompat initialInsets = ViewCompat.getRootWindowInsets(targetView);
             if (initialInsets != null) {
-                Insets initialPadding = initialInsets.getInsets(135);
+                Insets initialPadding = initialInsets.getInsets(
+                        WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
                 targetView.setPadding(
                         initialPadding.left,
                         initialPadding.top,

@@ -1,23 +1,23 @@
-// Stand-in for AndroidX SavedStateRegistry (r.r_2): providers registered by key give their state
+// Stand-in for AndroidX SavedStateRegistry: providers registered by key give their state
 // when the activity saves it, and the restored bundle is kept for them.
-package r;
+package androidx.savedstate;
 
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class r_2 {
-    /** A saved-state provider (the library's SavedStateProvider). */
-    public interface Provider {
-        Bundle a();
+public final class SavedStateRegistry {
+    /** Gives its component's state when the activity saves it. */
+    public interface SavedStateProvider {
+        Bundle saveState();
     }
 
-    private final Map<String, Provider> providers = new LinkedHashMap<>();
+    private final Map<String, SavedStateProvider> providers = new LinkedHashMap<>();
     private Bundle restored;
 
-    /** Registers a provider under a key (the library's registerSavedStateProvider). */
-    public void A(String key, Provider provider) {
+    /** Registers a provider under a key. */
+    public void registerSavedStateProvider(String key, SavedStateProvider provider) {
         if (providers.containsKey(key)) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }
@@ -33,8 +33,8 @@ public final class r_2 {
         if (restored != null) {
             components.putAll(restored);
         }
-        for (Map.Entry<String, Provider> entry : providers.entrySet()) {
-            components.putBundle(entry.getKey(), entry.getValue().a());
+        for (Map.Entry<String, SavedStateProvider> entry : providers.entrySet()) {
+            components.putBundle(entry.getKey(), entry.getValue().saveState());
         }
         if (!components.isEmpty()) {
             outState.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
