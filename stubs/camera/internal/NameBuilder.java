@@ -1,5 +1,5 @@
-// Stand-in for the string-builder helper R8 named camera.internal.NameBuilder (Kotlin/CameraX
-// StringBuilder factory): start(text) gives a StringBuilder holding text.
+// Stand-in for a Kotlin/CameraX StringBuilder factory: start(text) gives a StringBuilder holding
+// text.
 package camera.internal;
 
 public final class NameBuilder {

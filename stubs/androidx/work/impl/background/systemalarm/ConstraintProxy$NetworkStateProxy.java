@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WorkManager ConstraintProxy.NetworkStateProxy (named by its binary name as the decompile imports it); only never-started library code (RunnableTask) uses it.
+// Stand-in for AndroidX WorkManager ConstraintProxy.NetworkStateProxy (under its binary name, as RunnableTask names it); only never-started library code (RunnableTask) uses it.
 package androidx.work.impl.background.systemalarm;
 
 public class ConstraintProxy$NetworkStateProxy extends ConstraintProxy {

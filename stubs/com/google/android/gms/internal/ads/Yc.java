@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads remote callback (obfuscated Yc).
+// Stand-in for Google Mobile Ads remote callback.
 package com.google.android.gms.internal.ads;
 
 public class Yc {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads initialization callback (obfuscated ma).
+// Stand-in for Google Mobile Ads initialization callback.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
